@@ -1,0 +1,65 @@
+package com.renmetec.kashbox.main.fragment.us
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+
+import com.garrilio.accumulate.databinding.FragmentWithdrawMethodBinding
+import com.garrilio.accumulate.util.MethodUtil
+import com.renmetec.kashbox.main.activity.WithdrawMethodActivity
+import com.renmetec.kashbox.main.adapter.ChooseMethodAdapter
+
+class UsFragment2 : Fragment() {
+
+    private var mWithdrawMethodBinding: FragmentWithdrawMethodBinding? = null
+    /**
+     * Assigned in initView, so reading it before onViewCreated throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var adapter:ChooseMethodAdapter
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        mWithdrawMethodBinding = FragmentWithdrawMethodBinding.inflate(inflater, container, false)
+        return mWithdrawMethodBinding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    private fun initView() {
+        mWithdrawMethodBinding!!.rvChannel.layoutManager = GridLayoutManager(context, 2)
+        adapter = ChooseMethodAdapter(
+            requireContext(),
+            MethodUtil.us_icons_page2,
+            MethodUtil.us_iconsStr_page2
+        )
+        adapter.setOnItemClickListener(object : ChooseMethodAdapter.OnItemClick {
+            // The host must be WithdrawMethodActivity, or the cast below throws
+            // ClassCastException.
+            override fun itemClick(methodName: String )  {
+                // Mark only the clicked method as selected
+                val entries = MethodUtil.us_mutableMap.entries
+                // Reset all entries first, then mark the clicked one. This map is shared with the
+                // other US pages, so choosing here clears their selection too.
+                for ((key, value) in entries) {
+                    MethodUtil.us_mutableMap[key] = false
+                }
+                // Sets methodName even when it was not already a key.
+                MethodUtil.us_mutableMap[methodName] = true
+
+                (requireActivity() as WithdrawMethodActivity).updateViewByAccount( methodName)
+            }
+        })
+        mWithdrawMethodBinding!!.rvChannel.adapter = adapter
+
+    }
+}
