@@ -6,15 +6,15 @@ public final class R {
   public static final class anim {
     private anim() {}
 
-    public static int dialog_enter = 2130771996;
+    public static int dialog_enter = 2130903068;
 
-    public static int dialog_exit = 2130771997;
+    public static int dialog_exit = 2130903069;
   }
 
   public static final class attr {
     private attr() {}
 
-    public static int maxHeight = 2130903832;
+    public static int maxHeight = 2130774040;
   }
 
   public static final class color {
@@ -1411,7 +1411,7 @@ public final class R {
     public static int MaxHeightRecyclerView_maxHeight;
 
     public static int[] MaxHeightRecyclerView = {
-      2130903832
+      2130774040
     };
   }
 
