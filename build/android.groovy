@@ -1,6 +1,9 @@
 // Stands in for the Android Gradle plugin: puts each AAR's classes.jar on the class path and
 // builds the resource table (target/resources.ap_) and the library R classes with Debian's aapt.
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
+import com.android.tools.build.jetifier.core.config.ConfigParser
+import com.android.tools.build.jetifier.processor.FileMapping
+import com.android.tools.build.jetifier.processor.Processor
 import java.util.zip.ZipFile
 
 def base = project.basedir
@@ -35,6 +38,15 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         }
         def classes = new File(dir, 'classes.jar')
         if (!classes.exists()) new java.util.jar.JarOutputStream(new FileOutputStream(classes)).close()
+        // A library still built on the support library gets its references moved to androidx, as Jetifier does.
+        if (new ZipFile(classes).withCloseable { z -> z.entries().any { e -> e.name.endsWith('.class')
+                && new String(z.getInputStream(e).bytes, 'ISO-8859-1').contains('android/support/') } }) {
+            def jetified = new File(dir, 'jetified.jar')
+            Processor.getField('Companion').get(null)
+                    .createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, true, false, false, (String) null)
+                    .transform2([new FileMapping(classes, jetified)] as Set, true, false)
+            jetified.renameTo(classes)
+        }
         new File(dir, '.done').text = ''
     }
     a.file = new File(dir, 'classes.jar')
