@@ -11,7 +11,7 @@ class TokenRecord {
     var jine: String? = null
     var dateTime: String? = null
     var offerLogo: String? = null
-    var OfferName: String? = null
+    var offerName: String? = null
     var type = 0
     var coins = 0
 }

@@ -89,7 +89,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
                     } else if (rewardBean.getLpe().equals("2")) {
                         gold += Integer.parseInt(rewardBean.getJb()) * rewardBean.getCurRewardNum();
 
-                    } else if (rewardBean.getLpe().equals("2")) {
+                    } else if (rewardBean.getLpe().equals("3")) {
                         for (CustomEventCallResult.BoxBean.XsaBean customEventBean : GlobalParams.getInstance().customEventList) {
                             if (offerInfo == null || !offerInfo.getKed().equals(customEventBean.getDx())) {
                                 continue;

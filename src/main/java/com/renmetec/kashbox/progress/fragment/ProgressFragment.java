@@ -45,6 +45,7 @@ import com.renmetec.kashbox.common.GeneralApplication;
 import com.renmetec.kashbox.common.GlobalParams;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import com.renmetec.kashbox.main.activity.MeActivity;
+import com.renmetec.kashbox.main.dialog.ATBoxGuide;
 import com.renmetec.kashbox.main.dialog.AuthorizeDialog;
 import com.renmetec.kashbox.main.dialog.LoadingDialog;
 import com.renmetec.kashbox.main.dialog.RealGuide;
@@ -75,6 +76,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import okhttp3.RequestBody;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -85,6 +88,7 @@ public class ProgressFragment extends Fragment {
     private OfferData.OfferInfo mOfferInfo;
     private int needCount = 0;
     private int rewardCoin = 0;
+    private int guideRewardCoin = 0;
     private int playCount = 0;
     private Configure.OnlyReward mReward;
     private String tenJinStatus;
@@ -199,6 +203,7 @@ public class ProgressFragment extends Fragment {
             }
 
             if(!GlobalParams.getInstance().obtainBoxGuideFirst() && GlobalParams.getInstance().obtainNewBoxGuideFirst()){
+                guideRewardCoin = rewardCoin;
                 RealGuide realGuide = new RealGuide(getContext(), needCount, rewardCoin);
                 realGuide.show();
             }
@@ -227,7 +232,7 @@ public class ProgressFragment extends Fragment {
         if(XXPermissions.isGranted(getContext(), GlobalParams.PACKAGE_USAGE_STATS)){
             if(!GlobalParams.getInstance().obtainAuthorizeStatus()){
                 GlobalParams.getInstance().saveAuthorizeStatus();
-                String requestBody = new MParams().add("jc", "suc_authorize").getRequestBody();
+                RequestBody requestBody = new MParams().add("jc", "suc_authorize").getRequestBody();
                 IdiomaticUtil.buryingPoint(requestBody);
             }
         }
@@ -292,6 +297,10 @@ public class ProgressFragment extends Fragment {
         if(!giveRequest()) return;
         if(s.equals(GlobalParams.EVENTBUS_GOLD_REFRESH)){
             IdiomaticUtil.setUserGoldCoin(getContext(), mProgressBinding.progressGold, mProgressBinding.progressDivisor);
+        }else if(s.equals(GlobalParams.EVENTBUS_START_BOX_ANIMA)){
+            // RealGuide's dismiss: the box shows the reward that guide was built with.
+            GlobalParams.showBoxAnima = true;
+            startActivity(new Intent(getActivity(), ATBoxGuide.class).putExtra("gold", String.valueOf(guideRewardCoin)));
         }
     }
 
@@ -426,7 +435,7 @@ public class ProgressFragment extends Fragment {
 
                     if(!resultOfferList.isEmpty()){
                         for(OfferData.OfferInfo mResultInfo : resultOfferList){
-                            String requestBody = new MParams().add("jc", "collect_reward")
+                            RequestBody requestBody = new MParams().add("jc", "collect_reward")
                                     .add("ca", mResultInfo.getPna())
                                     .add("cb", mResultInfo.getKed())
                                     .add("cc", mResultInfo.getBxd())

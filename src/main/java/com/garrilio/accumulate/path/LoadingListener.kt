@@ -1,0 +1,6 @@
+package com.garrilio.accumulate.path
+
+interface LoadingListener {
+    fun start()
+    fun finish()
+}

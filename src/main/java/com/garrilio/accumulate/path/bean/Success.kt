@@ -1,0 +1,5 @@
+package com.garrilio.accumulate.path.bean
+
+class Success {
+    var kol: String? = null
+}

@@ -1,0 +1,5 @@
+package com.renmetec.kashbox.common;
+
+public interface CommonCallback<T> {
+    void onNext(T t);
+}

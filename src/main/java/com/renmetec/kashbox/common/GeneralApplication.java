@@ -1,0 +1,40 @@
+package com.renmetec.kashbox.common;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.blankj.utilcode.util.Utils;
+import com.renmetec.kashbox.common.foreground.ActivityManager;
+import com.renmetec.kashbox.receiver.ApkInstallReceiver;
+
+public class GeneralApplication extends Application {
+    private static GeneralApplication instance;
+
+    public static Context getContext() {
+        return instance;
+    }
+
+    public static GeneralApplication getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        Utils.init(this);
+        registerActivityLifecycleCallbacks(ActivityManager.getInstance());
+
+        // installs are followed only while the app runs
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(new ApkInstallReceiver(), filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(new ApkInstallReceiver(), filter);
+        }
+    }
+}

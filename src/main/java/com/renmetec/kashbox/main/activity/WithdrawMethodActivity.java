@@ -1,0 +1,329 @@
+package com.renmetec.kashbox.main.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Patterns;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.garrilio.accumulate.R;
+import com.garrilio.accumulate.databinding.ActivityWithdrawmethodBinding;
+import com.garrilio.accumulate.path.ApiClient;
+import com.garrilio.accumulate.path.ApiHelper;
+import com.garrilio.accumulate.path.ApiResultListener;
+import com.garrilio.accumulate.path.Params;
+import com.garrilio.accumulate.path.PathMap;
+import com.garrilio.accumulate.path.bean.Account;
+import com.garrilio.accumulate.path.bean.NoParams;
+import com.garrilio.accumulate.path.bean.Success;
+import com.garrilio.accumulate.path.bean.TAccount;
+import com.garrilio.accumulate.path.bean.TokenCallResult;
+import com.garrilio.accumulate.path.bean.TokenRecord;
+import com.garrilio.accumulate.util.CashOutUtil;
+import com.garrilio.accumulate.util.MethodUtil;
+import com.renmetec.kashbox.bean.Configure;
+import com.renmetec.kashbox.common.GlobalParams;
+import com.renmetec.kashbox.main.adapter.ChooseMethodAdapter;
+import com.renmetec.kashbox.main.dialog.LoadingDialog;
+import com.renmetec.kashbox.main.fragment.br.BrFragment1;
+import com.renmetec.kashbox.main.fragment.br.BrFragment2;
+import com.renmetec.kashbox.main.fragment.br.BrFragment3;
+import com.renmetec.kashbox.main.fragment.ind.InFragment1;
+import com.renmetec.kashbox.main.fragment.ind.InFragment2;
+import com.renmetec.kashbox.main.fragment.ind.InFragment3;
+import com.renmetec.kashbox.main.fragment.ru.RuFragment1;
+import com.renmetec.kashbox.main.fragment.ru.RuFragment2;
+import com.renmetec.kashbox.main.fragment.ru.RuFragment3;
+import com.renmetec.kashbox.main.fragment.us.UsFragment1;
+import com.renmetec.kashbox.main.fragment.us.UsFragment2;
+import com.renmetec.kashbox.main.fragment.us.UsFragment3;
+import com.renmetec.kashbox.utils.IdiomaticUtil;
+import com.renmetec.kashbox.utils.MParams;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Chooses the payout method on the country's three pages and saves its account. Opened with
+ * proccessMode 1 and a cashInfo, it then goes on with that withdrawal.
+ */
+public class WithdrawMethodActivity extends AppCompatActivity {
+    private ActivityWithdrawmethodBinding mBinding;
+    private final List<Fragment> mFragments = new ArrayList<>();
+    /**
+     * The country's full icon list, which Account.iconPosition indexes.
+     */
+    private List<Integer> mIcons;
+    private String mMethodName;
+    private int mIconPosition;
+    /**
+     * The saved account of the chosen method, while it is shown instead of the input fields.
+     */
+    private Account mSavedAccount;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = ActivityWithdrawmethodBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
+
+        String country = GlobalParams.getInstance().obtainCountry();
+        Map<String, Boolean> selected;
+        if (country.equals(GlobalParams.BaXi)) {
+            mFragments.addAll(Arrays.asList(new BrFragment1(), new BrFragment2(), new BrFragment3()));
+            mIcons = MethodUtil.INSTANCE.getBr_icons();
+            selected = MethodUtil.INSTANCE.getBr_mutableMap();
+        } else if (country.equals(GlobalParams.ELuoSi)) {
+            mFragments.addAll(Arrays.asList(new RuFragment1(), new RuFragment2(), new RuFragment3()));
+            mIcons = MethodUtil.INSTANCE.getRu_icons();
+            selected = MethodUtil.INSTANCE.getRu_mutableMap();
+        } else if (country.equals(GlobalParams.YinNi)) {
+            mFragments.addAll(Arrays.asList(new InFragment1(), new InFragment2(), new InFragment3()));
+            mIcons = MethodUtil.INSTANCE.getIn_icons();
+            selected = MethodUtil.INSTANCE.getIn_mutableMap();
+        } else {
+            mFragments.addAll(Arrays.asList(new UsFragment1(), new UsFragment2(), new UsFragment3()));
+            mIcons = MethodUtil.INSTANCE.getUs_icons();
+            selected = MethodUtil.INSTANCE.getUs_mutableMap();
+        }
+        // The map outlives the screen: no method is chosen on opening.
+        selected.clear();
+
+        mBinding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return mFragments.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return mFragments.size();
+            }
+        });
+        mBinding.dots.setViewPager(mBinding.viewpager);
+        mBinding.ivUpPage.setOnClickListener(v -> mBinding.viewpager.setCurrentItem(mBinding.viewpager.getCurrentItem() - 1));
+        mBinding.ivNextPage.setOnClickListener(v -> mBinding.viewpager.setCurrentItem(mBinding.viewpager.getCurrentItem() + 1));
+        mBinding.ivBack.setOnClickListener(v -> finish());
+        // Tapping the saved account edits it again.
+        mBinding.llEditSuccess.setOnClickListener(v -> showAccount(null));
+        mBinding.channelSubmit.setOnClickListener(v -> submit());
+        showAccount(null);
+    }
+
+    /**
+     * Called by the method pages after a tap has marked methodName in the country's map.
+     */
+    public void updateViewByAccount(String methodName) {
+        mMethodName = methodName;
+        // Every page redraws its marks, so one method shows selected across pages; the page that
+        // lists the method gives its icon.
+        for (Fragment fragment : mFragments) {
+            if (fragment.getView() != null) {
+                RecyclerView rvChannel = fragment.getView().findViewById(R.id.rv_channel);
+                ChooseMethodAdapter adapter = (ChooseMethodAdapter) rvChannel.getAdapter();
+                adapter.notifyDataSetChanged();
+                if (adapter.getIcon(methodName) != 0) {
+                    mIconPosition = mIcons.indexOf(adapter.getIcon(methodName));
+                }
+            }
+        }
+        Account saved = null;
+        for (Account account : MethodUtil.INSTANCE.getAccountsByCode()) {
+            if (methodName.equals(account.getChannelCode())) {
+                saved = account;
+            }
+        }
+        showAccount(saved);
+
+        int tips1;
+        switch (methodName.toLowerCase(Locale.ROOT)) {
+            case "pagbank":
+                tips1 = R.string.br_pagbank_tips1;
+                break;
+            case "qiwi":
+                tips1 = R.string.ru_qiwi_tips1;
+                break;
+            case "yoomoney":
+                tips1 = R.string.ru_yoomoney_tips1;
+                break;
+            case "gopay":
+                tips1 = R.string.in_gopay_tips1;
+                break;
+            case "ovo":
+                tips1 = R.string.in_ovo_tips1;
+                break;
+            case "dana":
+                tips1 = R.string.in_dana_tips1;
+                break;
+            case "shopeepay":
+                tips1 = R.string.in_shopeepay_tips1;
+                break;
+            default:
+                tips1 = R.string.common_account_tips1;
+        }
+        mBinding.tips1.setText(tips1);
+        mBinding.tips2.setText(R.string.common_account_tips2);
+    }
+
+    /**
+     * A saved account is shown as text; without one the input fields are shown empty.
+     */
+    private void showAccount(Account saved) {
+        mSavedAccount = saved;
+        mBinding.llEditSuccess.setVisibility(saved != null ? View.VISIBLE : View.GONE);
+        mBinding.llEdit.setVisibility(saved != null ? View.GONE : View.VISIBLE);
+        mBinding.tvAccount.setText(saved != null ? saved.getAccount() : "");
+        mBinding.etAccount.setText("");
+        mBinding.etFullname.setText("");
+    }
+
+    /**
+     * Refuses, with a toast, a missing method, an empty or malformed account and an empty full
+     * name. An account is an e-mail address or a number of 6 to 20 digits with an optional "+".
+     */
+    public static boolean checkInput(Context context, String methodName, String account, String fullName) {
+        int error = 0;
+        if (methodName == null) {
+            error = R.string.choose_method_guide1;
+        } else if (account.isEmpty()) {
+            error = R.string.empty_account;
+        } else if (!account.matches("\\+?\\d{6,20}") && !Patterns.EMAIL_ADDRESS.matcher(account).matches()) {
+            error = R.string.account_incorrect_hint;
+        } else if (fullName.isEmpty()) {
+            error = R.string.edit_full_name;
+        }
+        if (error != 0) {
+            ToastUtils.showShort(context.getString(error));
+        }
+        return error == 0;
+    }
+
+    private void submit() {
+        Account account = mSavedAccount;
+        if (account == null) {
+            String number = mBinding.etAccount.getText().toString().trim();
+            String fullName = mBinding.etFullname.getText().toString().trim();
+            if (!checkInput(this, mMethodName, number, fullName)) {
+                return;
+            }
+            account = new Account();
+            account.setAccount(number);
+            account.setFullName(fullName);
+            account.setChannelCode(mMethodName);
+            account.setIconPosition(mIconPosition);
+            account.setCountryCode(GlobalParams.getInstance().obtainCountry());
+            MethodUtil.INSTANCE.saveAccount(account);
+        }
+        MethodUtil.INSTANCE.setCurAcList(MethodUtil.INSTANCE.getAccountsByCode());
+
+        Configure.CashInfo cashInfo = (Configure.CashInfo) getIntent().getSerializableExtra("cashInfo");
+        if (getIntent().getIntExtra("proccessMode", 0) == 1 && cashInfo != null) {
+            withdraw(cashInfo, account);
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * The redeem RewardAdapter starts when an account exists: a one-time token, then the
+     * withdrawal with this account. Every way out closes the loading dialog and the screen.
+     */
+    private void withdraw(Configure.CashInfo cashInfo, Account account) {
+        LoadingDialog loading = new LoadingDialog(this, getString(R.string.please_wait_loading));
+        loading.show();
+        Params params = new Params();
+        NoParams tokens = new NoParams();
+        tokens.setYj(params.getYjBean(this));
+        tokens.setSje(String.valueOf(System.currentTimeMillis() / 1000));
+        tokens.setYjs(params.sign(this, tokens.getSje()));
+        tokens.setYjbo(new NoParams.NoParamsBean());
+        ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().token(), ApiHelper.INSTANCE.jsonBase64(new Gson().toJson(tokens).getBytes()), TokenCallResult.class, new ApiResultListener<TokenCallResult>() {
+            @Override
+            public void onResponse(TokenCallResult result) {
+                if (result.getBox() == null || TextUtils.isEmpty(result.getBox().getGt())) {
+                    loading.dismiss();
+                    finish();
+                    return;
+                }
+                TAccount tAccount = new TAccount();
+                tAccount.setYj(params.getYjBean(WithdrawMethodActivity.this));
+                tAccount.setSje(String.valueOf(System.currentTimeMillis() / 1000));
+                tAccount.setYjs(params.sign(WithdrawMethodActivity.this, tAccount.getSje()));
+                TAccount.TAccountBean yjBean = new TAccount.TAccountBean();
+                yjBean.setTxid(cashInfo.getTid());
+                yjBean.setJb(cashInfo.getJj());
+                yjBean.setVfz(cashInfo.getSss());
+                yjBean.setTny(account.getAccount());
+                yjBean.setHjj("");
+                yjBean.setHkk("");
+                yjBean.setHll(account.getFullName());
+                yjBean.setHyy("");
+                yjBean.setEcjy(params.txsign(result.getBox().getGt(), yjBean));
+                tAccount.setYjbo(yjBean);
+                ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().tx(), ApiHelper.INSTANCE.jsonBase64(new Gson().toJson(tAccount).getBytes()), Success.class, new ApiResultListener<Success>() {
+                    @Override
+                    public void onResponse(Success success) {
+                        // As in RewardAdapter, any answer marks the option under review and
+                        // spends the coins.
+                        cashInfo.setSt("1");
+                        CashOutUtil.INSTANCE.saveCashInfo(cashInfo);
+                        boolean inactive = Integer.parseInt(cashInfo.getKk()) > 0 && CashOutUtil.INSTANCE.getActiveInstallNum() < Integer.parseInt(cashInfo.getKk());
+                        if (inactive) {
+                            GlobalParams.getInstance().saveToBeActivated(true);
+                        } else {
+                            GlobalParams.getInstance().savePayoutQueue(true);
+                        }
+                        for (String event : new String[]{"request_redeem", inactive ? "inactive_redeem" : "review_redeem"}) {
+                            IdiomaticUtil.buryingPoint(new MParams().add("jc", event)
+                                    .add("ca", GlobalParams.getInstance().obtainCountry())
+                                    .add("cb", account.getChannelCode())
+                                    .add("cc", ((float) Float.parseFloat(cashInfo.getSss()) / 100) + "")
+                                    .getRequestBody());
+                        }
+                        ToastUtils.showShort(getString(R.string.submitted_suc));
+                        EventBus.getDefault().post(GlobalParams.EVENTBUS_UP_DATA);
+                        GlobalParams.getInstance().saveUserGold(GlobalParams.getInstance().obtainUserGold() - Integer.parseInt(cashInfo.getJj()));
+                        TokenRecord record = new TokenRecord();
+                        record.setType(2);
+                        record.setCoins(Integer.parseInt(cashInfo.getJj()));
+                        record.setDateTime(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()));
+                        record.setChannelNameme(account.getChannelCode());
+                        record.setJine(cashInfo.getSss());
+                        MethodUtil.INSTANCE.saveTokenRecord(record);
+                        EventBus.getDefault().post(GlobalParams.EVENTBUS_GOLD_REFRESH);
+                        loading.dismiss();
+                        finish();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        loading.dismiss();
+                        finish();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+                loading.dismiss();
+                finish();
+            }
+        });
+    }
+}
