@@ -75,6 +75,7 @@ if (apk.exists() && genDir.directory && inputs.every { it.lastModified() < apk.l
 }
 
 def defined = [:].withDefault { [:] }  // type -> R name -> resource name
+def ids = new TreeSet()  // every id, declared up front (aapt 10 wants an id defined before a layout names it)
 resDirs.each { res ->
     res.eachDir { d ->
         def type = d.name.split('-')[0]
@@ -83,6 +84,7 @@ resDirs.each { res ->
             if (type != 'values') {
                 def n = f.name.substring(0, f.name.indexOf('.') < 0 ? f.name.length() : f.name.indexOf('.'))
                 defined[type][n] = n
+                if (f.name.endsWith('.xml')) (f.getText('UTF-8') =~ /@\+?id\/([\w.]+)/).each { ids << it[1] }
                 return
             }
             (f.getText('UTF-8') =~ /<(string|color|dimen|bool|integer|style|attr|array|string-array|integer-array|plurals|fraction|drawable|item)\b([^>]*)>/).each { m ->
@@ -106,7 +108,6 @@ resDirs.each { res ->
 
 def swap = [anim: 0x03, attr: 0x01]
 def pins = [:]  // id -> [type, name]
-def ids = new TreeSet()
 rFiles.each { rf ->
     def type = null
     rf.eachLine('UTF-8') { line ->
