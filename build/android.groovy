@@ -15,7 +15,7 @@ jarHandler.addedToClasspath = true
 // 1. AARs: unpack, mend what aapt 10 can't read, hand javac, kotlinc and Surefire the classes.jar.
 def aars = []
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
-    def dir = new File(aarsDir, "${a.groupId}_${a.artifactId}")
+    def dir = new File(aarsDir, "${a.groupId}_${a.artifactId}_${a.version}")
     if (!new File(dir, '.done').exists()) {
         dir.deleteDir()
         new ZipFile(a.file).withCloseable { zip ->

@@ -54,13 +54,23 @@ public class StubServer {
     private final List<Map<String, String>> withdrawals = new ArrayList<>();
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, JsonArray> customEvents = new HashMap<>(); // hkid -> xsa
+    private final Map<String, List<JsonObject>> requests = new HashMap<>(); // legacy path -> bodies
 
     public static synchronized StubServer start() {
-        if (running == null) {
+        // Another test JVM on this machine may still hold the port: wait for it, up to 15 minutes.
+        long end = System.currentTimeMillis() + 900_000;
+        while (running == null) {
             try {
                 running = new StubServer();
             } catch (IOException e) {
-                throw new IllegalStateException("stub server cannot start", e);
+                if (System.currentTimeMillis() > end) {
+                    throw new IllegalStateException("stub server cannot start", e);
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
             }
         }
         return running;
@@ -95,6 +105,7 @@ public class StubServer {
         withdrawals.clear();
         events.clear();
         customEvents.clear();
+        requests.clear();
     }
 
     /** Marks every withdrawal with this tid paid (status 4); false if none is known. */
@@ -119,6 +130,18 @@ public class StubServer {
     /** Sets the switch (dk.cupin5s.hsm3) that yjpz answers. */
     public synchronized void setSwitch(String hsm3) {
         settings.getAsJsonObject("dk").getAsJsonObject("cupin5s").addProperty("hsm3", hsm3);
+    }
+
+    /** Sets the VPN (hsm18) and emulator (hsm19) flags that yjpz answers; "2" blocks. */
+    public synchronized void setViolationFlags(String hsm18, String hsm19) {
+        JsonObject flags = settings.getAsJsonObject("dk").getAsJsonObject("cupin18s");
+        flags.addProperty("hsm18", hsm18);
+        flags.addProperty("hsm19", hsm19);
+    }
+
+    /** Bodies of the legacy requests (yjmvap, yjpz...) to this path, oldest first. */
+    public synchronized List<JsonObject> requests(String path) {
+        return new ArrayList<>(requests.getOrDefault(path, new ArrayList<>()));
     }
 
     /** Bodies of the events posted to yjddl, oldest first. */
@@ -161,6 +184,7 @@ public class StubServer {
     }
 
     private JsonElement legacy(String path, JsonObject req) throws Failure {
+        requests.computeIfAbsent(path, k -> new ArrayList<>()).add(req);
         switch (path) {
             case "yjyhd": {
                 String hkid = users.computeIfAbsent(str(req, "kow"), k -> String.valueOf(100001 + users.size()));

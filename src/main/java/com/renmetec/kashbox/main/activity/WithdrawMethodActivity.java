@@ -13,21 +13,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.google.gson.Gson;
+
 import com.garrilio.accumulate.R;
 import com.garrilio.accumulate.databinding.ActivityWithdrawmethodBinding;
-import com.garrilio.accumulate.path.ApiClient;
-import com.garrilio.accumulate.path.ApiHelper;
-import com.garrilio.accumulate.path.ApiResultListener;
-import com.garrilio.accumulate.path.Params;
-import com.garrilio.accumulate.path.PathMap;
+
+import com.garrilio.accumulate.path.LoadingListener;
 import com.garrilio.accumulate.path.bean.Account;
-import com.garrilio.accumulate.path.bean.NoParams;
-import com.garrilio.accumulate.path.bean.Success;
-import com.garrilio.accumulate.path.bean.TAccount;
-import com.garrilio.accumulate.path.bean.TokenCallResult;
-import com.garrilio.accumulate.path.bean.TokenRecord;
-import com.garrilio.accumulate.util.CashOutUtil;
+
 import com.garrilio.accumulate.util.MethodUtil;
 import com.renmetec.kashbox.bean.Configure;
 import com.renmetec.kashbox.common.GlobalParams;
@@ -45,18 +37,14 @@ import com.renmetec.kashbox.main.fragment.ru.RuFragment3;
 import com.renmetec.kashbox.main.fragment.us.UsFragment1;
 import com.renmetec.kashbox.main.fragment.us.UsFragment2;
 import com.renmetec.kashbox.main.fragment.us.UsFragment3;
-import com.renmetec.kashbox.utils.IdiomaticUtil;
-import com.renmetec.kashbox.utils.MParams;
+import com.renmetec.kashbox.reward.adapter.RewardAdapter;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chooses the payout method on the country's three pages and saves its account. Opened with
@@ -234,95 +222,28 @@ public class WithdrawMethodActivity extends AppCompatActivity {
 
         Configure.CashInfo cashInfo = (Configure.CashInfo) getIntent().getSerializableExtra("cashInfo");
         if (getIntent().getIntExtra("proccessMode", 0) == 1 && cashInfo != null) {
-            withdraw(cashInfo, account);
+            withdraw(cashInfo);
         } else {
             finish();
         }
     }
 
     /**
-     * The redeem RewardAdapter starts when an account exists: a one-time token, then the
-     * withdrawal with this account. Every way out closes the loading dialog and the screen.
+     * The withdrawal RewardAdapter runs when an account exists (token, then the withdrawal with the
+     * first saved account); the screen closes when it ends.
      */
-    private void withdraw(Configure.CashInfo cashInfo, Account account) {
+    private void withdraw(Configure.CashInfo cashInfo) {
         LoadingDialog loading = new LoadingDialog(this, getString(R.string.please_wait_loading));
-        loading.show();
-        Params params = new Params();
-        NoParams tokens = new NoParams();
-        tokens.setYj(params.getYjBean(this));
-        tokens.setSje(String.valueOf(System.currentTimeMillis() / 1000));
-        tokens.setYjs(params.sign(this, tokens.getSje()));
-        tokens.setYjbo(new NoParams.NoParamsBean());
-        ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().token(), ApiHelper.INSTANCE.jsonBase64(new Gson().toJson(tokens).getBytes()), TokenCallResult.class, new ApiResultListener<TokenCallResult>() {
+        new RewardAdapter(this, new ArrayList<>()).requestToken(this, cashInfo, new LoadingListener() {
             @Override
-            public void onResponse(TokenCallResult result) {
-                if (result.getBox() == null || TextUtils.isEmpty(result.getBox().getGt())) {
-                    loading.dismiss();
-                    finish();
-                    return;
-                }
-                TAccount tAccount = new TAccount();
-                tAccount.setYj(params.getYjBean(WithdrawMethodActivity.this));
-                tAccount.setSje(String.valueOf(System.currentTimeMillis() / 1000));
-                tAccount.setYjs(params.sign(WithdrawMethodActivity.this, tAccount.getSje()));
-                TAccount.TAccountBean yjBean = new TAccount.TAccountBean();
-                yjBean.setTxid(cashInfo.getTid());
-                yjBean.setJb(cashInfo.getJj());
-                yjBean.setVfz(cashInfo.getSss());
-                yjBean.setTny(account.getAccount());
-                yjBean.setHjj("");
-                yjBean.setHkk("");
-                yjBean.setHll(account.getFullName());
-                yjBean.setHyy("");
-                yjBean.setEcjy(params.txsign(result.getBox().getGt(), yjBean));
-                tAccount.setYjbo(yjBean);
-                ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().tx(), ApiHelper.INSTANCE.jsonBase64(new Gson().toJson(tAccount).getBytes()), Success.class, new ApiResultListener<Success>() {
-                    @Override
-                    public void onResponse(Success success) {
-                        // As in RewardAdapter, any answer marks the option under review and
-                        // spends the coins.
-                        cashInfo.setSt("1");
-                        CashOutUtil.INSTANCE.saveCashInfo(cashInfo);
-                        boolean inactive = Integer.parseInt(cashInfo.getKk()) > 0 && CashOutUtil.INSTANCE.getActiveInstallNum() < Integer.parseInt(cashInfo.getKk());
-                        if (inactive) {
-                            GlobalParams.getInstance().saveToBeActivated(true);
-                        } else {
-                            GlobalParams.getInstance().savePayoutQueue(true);
-                        }
-                        for (String event : new String[]{"request_redeem", inactive ? "inactive_redeem" : "review_redeem"}) {
-                            IdiomaticUtil.buryingPoint(new MParams().add("jc", event)
-                                    .add("ca", GlobalParams.getInstance().obtainCountry())
-                                    .add("cb", account.getChannelCode())
-                                    .add("cc", ((float) Float.parseFloat(cashInfo.getSss()) / 100) + "")
-                                    .getRequestBody());
-                        }
-                        ToastUtils.showShort(getString(R.string.submitted_suc));
-                        EventBus.getDefault().post(GlobalParams.EVENTBUS_UP_DATA);
-                        GlobalParams.getInstance().saveUserGold(GlobalParams.getInstance().obtainUserGold() - Integer.parseInt(cashInfo.getJj()));
-                        TokenRecord record = new TokenRecord();
-                        record.setType(2);
-                        record.setCoins(Integer.parseInt(cashInfo.getJj()));
-                        record.setDateTime(new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date()));
-                        record.setChannelNameme(account.getChannelCode());
-                        record.setJine(cashInfo.getSss());
-                        MethodUtil.INSTANCE.saveTokenRecord(record);
-                        EventBus.getDefault().post(GlobalParams.EVENTBUS_GOLD_REFRESH);
-                        loading.dismiss();
-                        finish();
-                    }
-
-                    @Override
-                    public void onFailure(Throwable e) {
-                        loading.dismiss();
-                        finish();
-                    }
-                });
+            public void start() {
+                loading.show();
             }
 
             @Override
-            public void onFailure(Throwable e) {
+            public void finish() {
                 loading.dismiss();
-                finish();
+                WithdrawMethodActivity.this.finish();
             }
         });
     }

@@ -487,7 +487,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Every path calls listener.finish() exactly once, here or inside submitCashOut, so the dialog
      * opened by start() always closes.
      */
-    private void requestToken(Context context, Configure.CashInfo cashInfo, LoadingListener listener) {
+    public void requestToken(Context context, Configure.CashInfo cashInfo, LoadingListener listener) {
         if (listener != null) {
             listener.start();
         }
