@@ -88,6 +88,82 @@ public abstract class AppFixture {
         return ShadowToast.getLatestToast() == null ? null : String.join(" ", texts(ShadowToast.getLatestToast().getView()));
     }
 
+    /** Waits for a counting-down splash to open MainActivity; returns it created and resumed. */
+    public static MainActivity toMain(Activity splash) {
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Installs a package on the device, with a launcher activity. */
+    protected void installApp(String pkg) throws Exception {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        android.content.ComponentName launcher = new android.content.ComponentName(pkg, pkg + ".Main");
+        android.content.IntentFilter filter = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
+    /** The row of a list on screen that shows the text, once there is one. */
+    public static View row(Activity activity, int listId, String text) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            ViewGroup list = activity.findViewById(listId);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** An offer of the stub server's data file, by its ked. */
+    protected static com.google.gson.JsonObject stubOffer(String ked) throws java.io.IOException {
+        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), "offers.json");
+        for (com.google.gson.JsonElement offer : com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(data)).getAsJsonArray()) {
+            if (ked.equals(offer.getAsJsonObject().get("ked").getAsString())) return offer.getAsJsonObject();
+        }
+        throw new AssertionError("no offer " + ked);
+    }
+
+    /** Offers the app recorded as installed in an earlier run; their packages are on the device. */
+    protected void storeInstalled(com.google.gson.JsonObject... offers) throws Exception {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonObject offer : offers) {
+            list.add(offer);
+            installApp(offer.get("pna").getAsString());
+        }
+        com.renmetec.kashbox.utils.FileUtil.saveObject(app, com.renmetec.kashbox.utils.FileUtil.installedOffer, list.toString());
+    }
+
+    /** The row at a position of a list, scrolled into view. */
+    public static View rowAt(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Pull-to-refresh as a finger does it, down the layout; returns once the refresh has finished. */
+    public static void dragToRefresh(com.scwang.smart.refresh.layout.SmartRefreshLayout layout) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 410; y += 20) {
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_UP, x, 410, 0));
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.RefreshReleased, layout.getState());
+        idleUntil(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+    }
+
     /** The texts of the visible views under a root, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
