@@ -524,8 +524,8 @@ public class ProgressFragment extends Fragment {
                         return offerInfoList;
                     }
                 })
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                // Runs in place: the play-time pass and the crediting that follow must see the
+                // reloaded list, or a late swap drops play time or credits a step twice.
                 .subscribe(offerInfos -> {
                     List<OfferData.OfferInfo> installedList = new ArrayList<>();
                     for(OfferData.OfferInfo mInfo : offerInfos){
