@@ -65,7 +65,7 @@ def rFiles = ['com/garrilio/accumulate', 'androidx/fragment', 'androidx/test/cor
 def apk = new File(out, 'resources.ap_')
 def genDir = new File(out, 'generated-sources/r')
 project.addCompileSourceRoot(genDir.path)
-def inputs = [manifest, new File(base, 'build/android.groovy')] + rFiles
+def inputs = [manifest, new File(base, 'build/android.groovy')] + rFiles + aars.collect { new File(it, '.done') }
 [new File(base, 'src/main/res'), new File(base, 'src/main/assets')].findAll { it.directory }.each { d ->
     d.eachFileRecurse { if (it.file) inputs << it }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.garrilio.accumulate.R;
+import com.renmetec.kashbox.common.GlobalParams;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,14 +73,12 @@ public abstract class AppFixture {
     /** From the launcher through the privacy checkbox and "guest" to the main screen. */
     protected MainActivity startAsGuest() throws ClassNotFoundException {
         Activity splash = launch(app);
+        // The countdown runs in one idle here, so the settings and the user come first, as on a device.
+        idleUntil(() -> !GlobalParams.getInstance().obtainSwitchControl().isEmpty()
+                && !GlobalParams.getInstance().obtainUserId().isEmpty());
         splash.findViewById(R.id.cb_).performClick();
         splash.findViewById(R.id.ll_login_as_guest).performClick();
-        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return toMain(splash);
     }
 
     /** The text of the latest toast (ToastUtils shows it in a view of its own). */

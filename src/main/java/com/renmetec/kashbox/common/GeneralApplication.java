@@ -5,23 +5,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Build;
-import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.renmetec.kashbox.common.foreground.ActivityManager;
 import com.renmetec.kashbox.receiver.ApkInstallReceiver;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
-import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 public class GeneralApplication extends Application {
     private static GeneralApplication instance;
 
     static {
-        // The layouts hold no refresh header or footer; without them autoRefresh (the offer
-        // list's retry) settles back to idle and a load-more never finishes: blank ones stand in.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
-        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new View(context)));
+        // The lists' pull-to-refresh and load-more show the library's classic header and footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 
     public static Context getContext() {
