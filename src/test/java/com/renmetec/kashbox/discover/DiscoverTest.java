@@ -46,6 +46,7 @@ public class DiscoverTest extends AppFixture {
         List<String> all = new ArrayList<>(PAGE_1);
         all.addAll(PAGE_2);
         assertEquals(all, rows(list));
+        idleUntil(() -> impressions().size() > 3); // a scroll that stops reports what it showed
         int asked = server.requests("yjmvap").size();
         loadMore(refresh, list); // zsy is 2: no third page is asked for
         assertEquals(asked, server.requests("yjmvap").size());
