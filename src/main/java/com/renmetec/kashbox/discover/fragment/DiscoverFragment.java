@@ -490,12 +490,13 @@ public class DiscoverFragment extends Fragment {
                 // 当停止滑动的时候 计数
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {// 停止滚动
                     // This is IdiomaticUtil.giveRequest, not this class's giveRequest. List
-                    // indexes are used as adapter positions, and the size check keeps them inside
-                    // the snapshot.
+                    // indexes are used as adapter positions; the range starts at 0 when it was read
+                    // before the list's first layout (-1), and the size check keeps it inside the
+                    // snapshot.
                     if (IdiomaticUtil.giveRequest() && GlobalParams.showOffers.size() > 0) {// 注册后以及资源加载完毕
                         try {// 注意判空
                             List<OfferData.OfferInfo> offerInfos = new ArrayList<>(GlobalParams.showOffers);
-                            for (int i = minPosition; i <= maxPosition; i++) {
+                            for (int i = Math.max(minPosition, 0); i <= maxPosition; i++) {
                                 if (i < offerInfos.size()) {
                                     if (!GlobalParams.visibleOffers.contains(offerInfos.get(i).getKed())) {
                                         OfferData.OfferInfo info = offerInfos.get(i);
