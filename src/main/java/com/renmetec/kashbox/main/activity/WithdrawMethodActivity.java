@@ -23,7 +23,6 @@ import com.garrilio.accumulate.path.bean.Account;
 import com.garrilio.accumulate.util.MethodUtil;
 import com.renmetec.kashbox.bean.Configure;
 import com.renmetec.kashbox.common.GlobalParams;
-import com.renmetec.kashbox.main.adapter.ChooseMethodAdapter;
 import com.renmetec.kashbox.main.dialog.LoadingDialog;
 import com.renmetec.kashbox.main.fragment.br.BrFragment1;
 import com.renmetec.kashbox.main.fragment.br.BrFragment2;
@@ -54,9 +53,9 @@ public class WithdrawMethodActivity extends AppCompatActivity {
     private ActivityWithdrawmethodBinding mBinding;
     private final List<Fragment> mFragments = new ArrayList<>();
     /**
-     * The country's full icon list, which Account.iconPosition indexes.
+     * The country's full method list, index-aligned with the icon list Account.iconPosition indexes.
      */
-    private List<Integer> mIcons;
+    private List<String> mNames;
     private String mMethodName;
     private int mIconPosition;
     /**
@@ -74,19 +73,19 @@ public class WithdrawMethodActivity extends AppCompatActivity {
         Map<String, Boolean> selected;
         if (country.equals(GlobalParams.BaXi)) {
             mFragments.addAll(Arrays.asList(new BrFragment1(), new BrFragment2(), new BrFragment3()));
-            mIcons = MethodUtil.INSTANCE.getBr_icons();
+            mNames = MethodUtil.INSTANCE.getBr_iconsStr();
             selected = MethodUtil.INSTANCE.getBr_mutableMap();
         } else if (country.equals(GlobalParams.ELuoSi)) {
             mFragments.addAll(Arrays.asList(new RuFragment1(), new RuFragment2(), new RuFragment3()));
-            mIcons = MethodUtil.INSTANCE.getRu_icons();
+            mNames = MethodUtil.INSTANCE.getRu_iconsStr();
             selected = MethodUtil.INSTANCE.getRu_mutableMap();
         } else if (country.equals(GlobalParams.YinNi)) {
             mFragments.addAll(Arrays.asList(new InFragment1(), new InFragment2(), new InFragment3()));
-            mIcons = MethodUtil.INSTANCE.getIn_icons();
+            mNames = MethodUtil.INSTANCE.getIn_iconsStr();
             selected = MethodUtil.INSTANCE.getIn_mutableMap();
         } else {
             mFragments.addAll(Arrays.asList(new UsFragment1(), new UsFragment2(), new UsFragment3()));
-            mIcons = MethodUtil.INSTANCE.getUs_icons();
+            mNames = MethodUtil.INSTANCE.getUs_iconsStr();
             selected = MethodUtil.INSTANCE.getUs_mutableMap();
         }
         // The map outlives the screen: no method is chosen on opening.
@@ -119,16 +118,12 @@ public class WithdrawMethodActivity extends AppCompatActivity {
      */
     public void updateViewByAccount(String methodName) {
         mMethodName = methodName;
-        // Every page redraws its marks, so one method shows selected across pages; the page that
-        // lists the method gives its icon.
+        mIconPosition = mNames.indexOf(methodName);
+        // Every page redraws its marks, so one method shows selected across pages.
         for (Fragment fragment : mFragments) {
             if (fragment.getView() != null) {
                 RecyclerView rvChannel = fragment.getView().findViewById(R.id.rv_channel);
-                ChooseMethodAdapter adapter = (ChooseMethodAdapter) rvChannel.getAdapter();
-                adapter.notifyDataSetChanged();
-                if (adapter.getIcon(methodName) != 0) {
-                    mIconPosition = mIcons.indexOf(adapter.getIcon(methodName));
-                }
+                rvChannel.getAdapter().notifyDataSetChanged();
             }
         }
         Account saved = null;

@@ -61,14 +61,6 @@ public class ChooseMethodAdapter extends RecyclerView.Adapter<ChooseMethodAdapte
         mItemClick = itemClick;
     }
 
-    /**
-     * The icon of a method on this page, or 0 when the page does not list it.
-     */
-    public int getIcon(String methodName) {
-        int index = mNames.indexOf(methodName);
-        return index < 0 ? 0 : mIcons.get(index);
-    }
-
     @NonNull
     @Override
     public MethodHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
