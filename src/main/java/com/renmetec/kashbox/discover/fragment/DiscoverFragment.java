@@ -699,7 +699,7 @@ public class DiscoverFragment extends Fragment {
                         }
                     }
                     if (list.size() > 0) {
-                        int index = list.size() == 1 ? 0 : new Random().nextInt(list.size() - 1);// 随机到的位置
+                        int index = list.size() == 1 ? 0 : new Random().nextInt(list.size());// 随机到的位置
                         // Skipped while the install or violation dialog flag is set.
                         if (!GlobalParams.showInstall && !GlobalParams.showViolation) {
                             RecommendDialog dialog = new RecommendDialog(getContext(), list.get(index));
