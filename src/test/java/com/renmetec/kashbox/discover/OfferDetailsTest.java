@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrilio.accumulate.R;
 import com.renmetec.kashbox.AppFixture;
 import com.renmetec.kashbox.common.GlobalParams;
@@ -16,19 +18,37 @@ import com.renmetec.kashbox.main.activity.MainActivity;
 import com.renmetec.kashbox.main.dialog.OfferGuide;
 import java.util.Arrays;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 6: offer details and play. */
 public class OfferDetailsTest extends AppFixture {
     private static final String PUZZLE = "org.stubapps.puzzle";
 
+    /** On a 360x640dp phone, Play and the hand guide lie inside the window and the last step scrolls into view. */
+    private static void assertReachable(Dialog details) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int id : new int[] {R.id.details_play, R.id.rlHand}) {
+            View view = details.findViewById(id);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            assertTrue(at[1] + view.getHeight() <= details.getWindow().getDecorView().getHeight());
+        }
+        RecyclerView steps = details.findViewById(R.id.rv_details);
+        View last = rowAt(steps, steps.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(last.getBottom() <= steps.getHeight());
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void guideOpensDetailsWhosePlayOpensTheLinkThenTheInstalledApp() throws Exception {
         MainActivity main = startAsGuest();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof OfferGuide);
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_guide_item).performClick();
         Dialog details = ShadowDialog.getLatestDialog();
         assertTrue(details instanceof DetailsDialog);
+        assertReachable(details);
         assertEquals(Arrays.asList("Puzzle Garden", "0/550"), texts(details.getWindow().getDecorView()).subList(0, 2));
         assertEquals(Arrays.asList("Task 1", "100", "Play for 1 minute", "0", "/1min"), texts(rowAt(details.findViewById(R.id.rv_details), 0)));
         assertTrue(texts(rowAt(details.findViewById(R.id.rv_details), 2)).contains("Reach level 5"));

@@ -23,6 +23,7 @@ import com.renmetec.kashbox.main.dialog.RewardDialog;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 
@@ -63,6 +64,7 @@ public class ProgressTest extends AppFixture {
 
     /** Steps finished by counts (lpe 2) are credited once; custom events (lpe 3) finish their step. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the details dialog's steps list gets the room Play leaves
     public void countsAreCreditedOnceAndCustomEventsFinishTheirStep() throws Exception {
         JsonObject offer = stubOffer("o1");
         JsonObject counts = offer.getAsJsonArray("rwd").get(1).getAsJsonObject();
