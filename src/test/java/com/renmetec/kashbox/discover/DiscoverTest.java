@@ -11,11 +11,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrilio.accumulate.R;
 import com.google.gson.JsonObject;
 import com.renmetec.kashbox.AppFixture;
 import com.renmetec.kashbox.common.GlobalParams;
+import com.renmetec.kashbox.discover.fragment.DiscoverFragment;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import com.renmetec.kashbox.utils.FileUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -98,6 +100,19 @@ public class DiscoverTest extends AppFixture {
         idleUntil(() -> list.getVisibility() == View.VISIBLE);
         settle(refresh);
         assertEquals(View.GONE, error.getVisibility());
+        assertEquals(PAGE_1, rows(list));
+    }
+
+    @Test
+    public void aRecreatedViewGetsTheListAgain() throws Exception {
+        MainActivity main = startAsGuest();
+        idleUntil(() -> !rows(main.findViewById(R.id.rv_discover)).isEmpty());
+        Fragment discover = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DiscoverFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(discover).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(discover).commitNow();
+        RecyclerView list = discover.requireView().findViewById(R.id.rv_discover);
+        idleUntil(() -> !rows(list).isEmpty());
         assertEquals(PAGE_1, rows(list));
     }
 

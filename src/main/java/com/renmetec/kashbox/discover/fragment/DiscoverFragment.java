@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.hjq.permissions.XXPermissions;
@@ -186,7 +187,7 @@ public class DiscoverFragment extends Fragment {
             startActivity(new Intent(getActivity(), MeActivity.class));
         });
         if (!CacheUtil.INSTANCE.isGuest() && !TextUtils.isEmpty(CacheUtil.INSTANCE.getUurl())) {
-            RequestOptions options = new RequestOptions().centerCrop().transform(new RoundedCorners(SizeUtils.dp2px(80))).priority(Priority.HIGH);
+            RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(80))).priority(Priority.HIGH);
             Glide.with(this).load(CacheUtil.INSTANCE.getUurl()).apply(options).into(mDiscoverBinding.rewardMenu);
         }
     }
@@ -473,7 +474,7 @@ public class DiscoverFragment extends Fragment {
                                 mDiscoverBinding.rvDiscover.setVisibility(View.GONE);
                                 mDiscoverBinding.discoverErrPage.getRoot().setVisibility(View.VISIBLE);
                             }
-                            Log.e(TAG, throwable.getMessage());
+                            Log.e(TAG, String.valueOf(throwable.getMessage()));
                         }));
     }
 
@@ -642,6 +643,9 @@ public class DiscoverFragment extends Fragment {
         // binding.
         EventBus.getDefault().unregister(this);
         discoverDispose();
+        // A new view gets its own adapter and first-open handling from the next response.
+        mAdapter = null;
+        isFirstOpen = true;
     }
 
     @Override
@@ -752,13 +756,15 @@ public class DiscoverFragment extends Fragment {
     }
 
     /**
-     * Rebuilds systemInstalls from usage stats, then reloads offers. It does nothing without the
-     * usage-stats permission.
+     * Rebuilds systemInstalls from usage stats, then reloads offers. Without the usage-stats
+     * permission it only reloads offers.
      */
     private void getSystemInstallApp() {
         // 检查权限
-        if (!XXPermissions.isGranted(getContext(), GlobalParams.PACKAGE_USAGE_STATS))
+        if (!XXPermissions.isGranted(getContext(), GlobalParams.PACKAGE_USAGE_STATS)) {
+            requestData(null);
             return;
+        }
         // 最小时间前10秒
         final long startTime = System.currentTimeMillis() - 10 * 1000L;
         addDisposable(Observable.just("")
