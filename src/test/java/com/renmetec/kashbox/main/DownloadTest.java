@@ -1,6 +1,7 @@
 package com.renmetec.kashbox.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.renmetec.kashbox.main.activity.DownloadActivity;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: the download screen follows a pending install. */
@@ -56,6 +58,24 @@ public class DownloadTest extends AppFixture {
         assertEquals(link, shadowOf(main).getNextStartedActivity().getDataString());
         download.findViewById(R.id.fail_cancel).performClick();
         assertTrue(download.isFinishing());
+    }
+
+    @Test
+    public void aPageLeftAndClosedPollsNoMore() throws Exception {
+        MainActivity main = startAsGuest();
+        int session = startInstall("org.stubapps.tiles", 0.5f);
+        row(main, R.id.rv_discover, "Tile Match").findViewById(R.id.cl_offer_item).performClick();
+        idleUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityController<DownloadActivity> download = Robolectric.buildActivity(DownloadActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        download.pause().resume();
+        TextView rate = download.get().findViewById(R.id.download_rote);
+        idleUntil(() -> "50%".equals(rate.getText().toString()));
+        download.pause().stop().destroy();
+        app.getPackageManager().getPackageInstaller().abandonSession(session);
+        installApp("org.stubapps.tiles");
+        long later = System.currentTimeMillis() + 2500; // the poll ticks each second
+        idleUntil(() -> System.currentTimeMillis() > later);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private int startInstall(String pkg, float progress) throws Exception {

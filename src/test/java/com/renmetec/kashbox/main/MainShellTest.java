@@ -18,8 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager2.widget.ViewPager2;
+import java.time.Duration;
 import com.garrilio.accumulate.R;
 import com.renmetec.kashbox.AppFixture;
+import com.renmetec.kashbox.common.GlobalParams;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import com.renmetec.kashbox.main.dialog.AuthorizeDialog;
 import com.renmetec.kashbox.main.dialog.ViolationDialog;
@@ -66,28 +68,46 @@ public class MainShellTest extends AppFixture {
 
     /** Robolectric counts as an emulator: no app answers ACTION_DIAL, which DeviceUtils.isEmulator checks. */
     @Test
-    public void violationDialogOnAnEmulatorWhenTheServerSaysTwo() throws Exception {
+    public void anEmulatorWaitsOnTheSplashWhenTheServerSaysTwo() throws Exception {
         server.setViolationFlags("1", "2");
-        assertViolationBlocks();
+        assertSplashStays();
     }
 
     @Test
-    public void violationDialogOnVpnWhenTheServerSaysTwo() throws Exception {
+    public void aVpnWaitsOnTheSplashWhenTheServerSaysTwo() throws Exception {
         server.setViolationFlags("2", "1");
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities vpn = ShadowNetworkCapabilities.newInstance();
         shadowOf(vpn).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), vpn);
-        assertViolationBlocks();
+        assertSplashStays();
     }
 
-    /** The splash shows the red tip once the settings arrive; after the guest tap the main screen is blocked. */
-    private void assertViolationBlocks() throws Exception {
+    /** The splash shows the red tip once the settings arrive; after the guest tap the countdown stays paused. */
+    private void assertSplashStays() throws Exception {
         Activity splash = launch(app);
         TextView tip = splash.findViewById(R.id.splash_tips);
         idleUntil(() -> app.getString(R.string.use_vpn_or_emu).equals(tip.getText().toString()));
         splash.findViewById(R.id.cb_).performClick();
         splash.findViewById(R.id.ll_login_as_guest).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+    }
+
+    /** Settings that come after the countdown: the main screen opens blocked. */
+    @Test
+    public void violationDialogWhenTheBlockArrivesAfterTheCountdown() throws Exception {
+        server.setViolationFlags("1", "2");
+        GlobalParams.emulator = ""; // as on a fresh start: no settings read yet
+        Activity splash;
+        synchronized (server) { // the stub server answers nothing while this is held
+            splash = launch(app);
+            splash.findViewById(R.id.cb_).performClick();
+            splash.findViewById(R.id.ll_login_as_guest).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            assertNotNull(shadowOf(splash).peekNextStartedActivity());
+        }
+        idleUntil(() -> "2".equals(GlobalParams.emulator) && !GlobalParams.getInstance().obtainUserId().isEmpty());
         MainActivity main = toMain(splash);
         Dialog block = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -102,6 +102,8 @@ public class DownloadActivity extends AppCompatActivity {
 	}
 
 	private void getProgress() {
+		// A poll left from an earlier resume is stopped, so only one ticks.
+		progressDispose();
 		mProgressDisposable = Observable.interval(1, TimeUnit.SECONDS)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

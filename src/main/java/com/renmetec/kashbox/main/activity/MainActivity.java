@@ -226,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
                             GlobalParams.installedApps = installedApps;
                             FileUtil.saveObject(MainActivity.this, FileUtil.installedOffer, GsonUtils.toJson(GlobalParams.getInstance().getInstalledApps()));
                         }, Throwable -> {
-                            Log.e(TAG, Throwable.getMessage());
+                            Log.e(TAG, String.valueOf(Throwable.getMessage()));
                         })
         );
 
@@ -246,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
                             GlobalParams.openedOffers = openedOffers;
                             openSucOfferDialog();
                         }, Throwable -> {
-                            Log.e(TAG, Throwable.getMessage());
+                            Log.e(TAG, String.valueOf(Throwable.getMessage()));
                         })
         );
 

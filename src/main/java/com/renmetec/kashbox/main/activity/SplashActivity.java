@@ -272,7 +272,7 @@ public class SplashActivity extends AppCompatActivity {
                     return beforeInstalls;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(beforeInstalls -> GlobalParams.beforeInstalls = beforeInstalls, throwable -> Log.e(TAG, throwable.getMessage()));
+                .subscribe(beforeInstalls -> GlobalParams.beforeInstalls = beforeInstalls, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage())));
         addDisposable(beforeInstallsDisposable);
 
         //获取已安装的应用
@@ -286,7 +286,7 @@ public class SplashActivity extends AppCompatActivity {
                 }.getType());
             }
             return alreadyInstalls;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(alreadyInstalls -> GlobalParams.alreadyInstalls = alreadyInstalls, throwable -> Log.e(TAG, throwable.getMessage()));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(alreadyInstalls -> GlobalParams.alreadyInstalls = alreadyInstalls, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage())));
         addDisposable(alreadyInstallsDisposable);
 
         //获取点击的普通offer ID
@@ -308,7 +308,7 @@ public class SplashActivity extends AppCompatActivity {
                     GlobalParams.clickOffers.add(item);
                 }
             }
-        }, throwable -> Log.e(TAG, throwable.getMessage())));
+        }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage()))));
 
         //获取点击的appnext offer ID
         addDisposable(Observable.just("").map(s -> {
@@ -330,7 +330,7 @@ public class SplashActivity extends AppCompatActivity {
             return list;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             Log.d(TAG, String.valueOf(list.size()));
-        }, throwable -> Log.e(TAG, throwable.getMessage())));
+        }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage()))));
         // The usage-stats scan runs only when PACKAGE_USAGE_STATS is granted. It is the last step
         // of initView, so returning early skips nothing else.
         if (!XXPermissions.isGranted(this, GlobalParams.PACKAGE_USAGE_STATS)) return;
@@ -443,6 +443,11 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         animator.start();
+        // Settings that arrived before this point could not pause an animator; onResume's rule
+        // keeps it paused on a blocked emulator or VPN device.
+        if ((GlobalParams.emulator.equals("2") && DeviceUtils.isEmulator()) || (GlobalParams.vpn.equals("2") && DeviceInfoClient.currentDeviceInVPN())) {
+            animator.pause();
+        }
         ApiHelper.INSTANCE.logEvent("view_startpage", new Bundle());
     }
 
@@ -465,7 +470,7 @@ public class SplashActivity extends AppCompatActivity {
                 Log.e("googleId", s);
                 GlobalParams.getInstance().saveGoogleAdid(s);
             }
-        }, throwable -> Log.e(TAG, throwable.getMessage())));
+        }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage()))));
     }
 
     /**
@@ -503,7 +508,7 @@ public class SplashActivity extends AppCompatActivity {
                         userRequest++;
                         getUserInfo();
                     }
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                 });
         addDisposable(userInfoDisposable);
     }
@@ -613,7 +618,7 @@ public class SplashActivity extends AppCompatActivity {
                                 getSetting();
                             }
                             splashBuryingPoint(new MParams().add("jc", "ABtest_fail").getRequestBody());
-                            Log.e(TAG, throwable.getMessage());
+                            Log.e(TAG, String.valueOf(throwable.getMessage()));
                         });
         addDisposable(settingDisposable);
     }
@@ -633,6 +638,9 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mSplashDisposable != null) {
+            mSplashDisposable.dispose();
+        }
     }
 
     /**
@@ -643,7 +651,7 @@ public class SplashActivity extends AppCompatActivity {
         Disposable disposable = RetrofitManager.getInstance().yjddl(requestBody).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(responseModel -> {
                     Log.d(TAG, responseModel.getKol());
-                }, throwable -> Log.e(TAG, throwable.getMessage()));
+                }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage())));
         addDisposable(disposable);
     }
 
@@ -693,6 +701,8 @@ public class SplashActivity extends AppCompatActivity {
                         }, 1000);
                     }
                 }
+                // Each attempt makes a new client, so this one is released once it has answered.
+                referrerClient.endConnection();
             }
 
             @Override

@@ -75,7 +75,7 @@ public class ATBoxGuide extends AppCompatActivity {
       } else if (GlobalParams.getInstance().obtainCountry().equals(GlobalParams.ELuoSi)) {
         mGuideBinding.boxGold.setText(String.format(getString(R.string.ru_up_get), "\u20BD" + gold));
       } else if (GlobalParams.getInstance().obtainCountry().equals(GlobalParams.YinNi)) {
-        mGuideBinding.boxGold.setText(String.format(getString(R.string.ru_up_get), "Rp" + gold));
+        mGuideBinding.boxGold.setText(String.format(getString(R.string.up_get), "Rp" + gold));
       } else {
         mGuideBinding.boxGold.setText(String.format(getString(R.string.up_get), "$" + gold));
       }

@@ -74,7 +74,7 @@ public class RealGuide extends Dialog {
       taskGoldTv.setText(String.format(mContext.getString(R.string.ru_up_get), "\u20BD" + String.valueOf(mRewardCoin)));
     } else if (GlobalParams.getInstance().obtainCountry().equals(GlobalParams.YinNi)) {
       tvGet.setText(String.format(mContext.getString(R.string.up_get), "Rp" + String.valueOf(mRewardCoin)));
-      taskGoldTv.setText(String.format(mContext.getString(R.string.ru_up_get), "Rp" + String.valueOf(mRewardCoin)));
+      taskGoldTv.setText(String.format(mContext.getString(R.string.up_get), "Rp" + String.valueOf(mRewardCoin)));
     } else {
       tvGet.setText(String.format(mContext.getString(R.string.up_get), "$" + String.valueOf(mRewardCoin)));
       taskGoldTv.setText(String.format(mContext.getString(R.string.up_get), "$" + String.valueOf(mRewardCoin)));
