@@ -62,7 +62,7 @@ public class ProgressTest extends AppFixture {
         idleUntil(boxGuide::isFinishing);
     }
 
-    /** Steps finished by counts (lpe 2) are credited once; custom events (lpe 3) finish their step. */
+    /** Steps finished by counts (lpe 2) are credited once; custom events (lpe 3) finish their step and count once done. */
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the details dialog's steps list gets the room Play leaves
     public void countsAreCreditedOnceAndCustomEventsFinishTheirStep() throws Exception {
@@ -70,9 +70,12 @@ public class ProgressTest extends AppFixture {
         JsonObject counts = offer.getAsJsonArray("rwd").get(1).getAsJsonObject();
         counts.addProperty("curRewardNum", 3);
         counts.addProperty("rewardCoins", 150);
-        storeInstalled(offer);
+        JsonObject tiles = stubOffer("o2");
+        tiles.getAsJsonArray("rwd").get(2).getAsJsonObject().addProperty("status", 1); // the server has its level step done
+        storeInstalled(offer, tiles);
         MainActivity main = startAsGuest();
         server.addCustomEvent(GlobalParams.getInstance().obtainUserId(), "o1", "level_5");
+        server.addCustomEvent(GlobalParams.getInstance().obtainUserId(), "o2", "level_5");
         long later = System.currentTimeMillis() + 6500; // custom events are fetched at most every 6 s
         idleUntil(() -> System.currentTimeMillis() > later);
         main.findViewById(R.id.rl_progress).performClick();
@@ -81,6 +84,7 @@ public class ProgressTest extends AppFixture {
         dragToRefresh(main.findViewById(R.id.progress_refresh));
         assertEquals(150, GlobalParams.getInstance().obtainUserGold());
         assertEquals(1, MethodUtil.INSTANCE.getTokenRecords().size());
+        assertTrue(texts(row(main, R.id.rv_discover, "Tile Match")).contains("300")); // a done custom-event step counts
 
         row(main, R.id.rv_discover, "Puzzle Garden").findViewById(R.id.progress_offer_item).performClick();
         Dialog details = ShadowDialog.getLatestDialog();

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.reflect.TypeToken;
@@ -157,8 +158,7 @@ public class ProgressFragment extends Fragment {
 
         if(!CacheUtil.INSTANCE.isGuest() && !TextUtils.isEmpty(CacheUtil.INSTANCE.getUurl())){
             RequestOptions requestOptions = new RequestOptions()
-                    .centerCrop()
-                    .transform(new RoundedCorners(SizeUtils.dp2px(80)))
+                    .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(80)))
                     .priority(Priority.HIGH);
             Glide.with(this).load(CacheUtil.INSTANCE.getUurl())
                     .apply(requestOptions)
@@ -288,7 +288,7 @@ public class ProgressFragment extends Fragment {
 
                 }, throwable -> {
                     getAppUseTime(null);
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                 }));
     }
 
@@ -478,7 +478,7 @@ public class ProgressFragment extends Fragment {
                     if(refreshLayout != null) refreshLayout.finishRefresh();
                     if(mProgressLoading != null && mProgressLoading.isShowing()) mProgressLoading.dismiss();
 
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                 }));
     }
 
@@ -535,7 +535,7 @@ public class ProgressFragment extends Fragment {
                     GlobalParams.getInstance().installedApps = installedList;
                     FileUtil.saveObject(getContext(), FileUtil.installedOffer, GsonUtils.toJson(GlobalParams.getInstance().getInstalledApps()));
                 }, throwable -> {
-                    Log.e(TAG, throwable.getMessage());
+                    Log.e(TAG, String.valueOf(throwable.getMessage()));
                 }));
     }
 
