@@ -55,6 +55,7 @@ public class StubServer {
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, JsonArray> customEvents = new HashMap<>(); // hkid -> xsa
     private final Map<String, List<JsonObject>> requests = new HashMap<>(); // legacy path -> bodies
+    private final Map<String, JsonObject> answers = new HashMap<>(); // path -> the answer it gets instead
 
     public static synchronized StubServer start() {
         // Another test JVM on this machine may still hold the port: wait for it, up to 15 minutes.
@@ -106,6 +107,15 @@ public class StubServer {
         events.clear();
         customEvents.clear();
         requests.clear();
+        answers.clear();
+    }
+
+    /** From now on the path is answered with this kol and box (null: none) instead of its data. */
+    public synchronized void setAnswer(String path, String kol, JsonElement box) {
+        JsonObject out = new JsonObject();
+        out.addProperty("kol", kol);
+        if (box != null) out.add("box", box);
+        answers.put(path, out);
     }
 
     /** Marks every withdrawal with this tid paid (status 4); false if none is known. */
@@ -168,6 +178,10 @@ public class StubServer {
                 return;
             }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (answers.containsKey(path)) {
+                send(ex, "application/json; charset=utf-8", gson.toJson(answers.get(path)).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonElement box;
             try {
                 box = path.startsWith("yj") ? legacy(path, body.isEmpty() ? new JsonObject()

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import com.garrilio.accumulate.R;
 import com.garrilio.accumulate.path.ApiClient;
 import com.garrilio.accumulate.path.ApiHelper;
@@ -18,29 +20,51 @@ import com.garrilio.accumulate.path.bean.Success;
 import com.garrilio.accumulate.path.bean.TAccount;
 import com.garrilio.accumulate.path.bean.TokenCallResult;
 import com.garrilio.accumulate.util.MethodUtil;
+import com.garrilio.accumulate.util.SpFileUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.renmetec.kashbox.AppFixture;
 import com.renmetec.kashbox.common.GlobalParams;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import com.renmetec.kashbox.main.dialog.EditAccountAgainTips;
+import com.renmetec.kashbox.main.dialog.LoadingDialog;
+import com.renmetec.kashbox.reward.fragment.RewardFragment;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
 
 /** Job 12: redeem cash with a saved account; the rules of the withdrawal token. */
 public class RewardTest extends AppFixture {
 
-    @Test
-    public void redeemWithSavedAccountWaitsThenShowsPaid() throws Exception {
-        GlobalParams.getInstance().saveUserGold(1500);
+    /** A guest with these coins and a saved account; the newcomer gift (another job) was given before. */
+    private MainActivity startWithGoldAndAccount(int gold) throws Exception {
+        GlobalParams.getInstance().saveUserGold(gold);
+        SpFileUtil.INSTANCE.putBoolean(app, "newer_gift", true);
         MainActivity main = startAsGuest();
         Account account = new Account();
         account.setAccount("ann@example.com");
         account.setFullName("Ann Lee");
         account.setChannelCode("PAYPAL");
         MethodUtil.INSTANCE.saveAccount(account);
+        return main;
+    }
+
+    /** The stub server's settings, to be changed and answered instead. */
+    private static JsonObject settings() throws IOException {
+        return JsonParser.parseString(Files.readString(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), "settings.json"))).getAsJsonObject();
+    }
+
+    @Test
+    public void redeemWithSavedAccountWaitsThenShowsPaid() throws Exception {
+        MainActivity main = startWithGoldAndAccount(1500);
         main.findViewById(R.id.rl_reward).performClick();
 
         View cheap = row(main, R.id.rv_reward, "1.0");
@@ -67,6 +91,58 @@ public class RewardTest extends AppFixture {
         main.findViewById(R.id.rl_reward).performClick();
         idleUntil(() -> row(main, R.id.rv_reward, "1.0").findViewById(R.id.rl_success).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(main, R.id.rv_reward, "1.0").findViewById(R.id.rl_waiting).getVisibility());
+    }
+
+    @Test
+    public void aRefusedWithdrawalMarksDeductsAndRecordsNothing() throws Exception {
+        MainActivity main = startWithGoldAndAccount(1500);
+        server.setAnswer(PathMap.Companion.getInstance().tx(), StubServer.BAD_REQUEST, null);
+        main.findViewById(R.id.rl_reward).performClick();
+        row(main, R.id.rv_reward, "1.0").performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.channel_submit).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        idleUntil(() -> !loading.isShowing());
+        assertEquals(1500, GlobalParams.getInstance().obtainUserGold());
+        assertTrue(MethodUtil.INSTANCE.getTokenRecords().isEmpty());
+        assertEquals(View.GONE, row(main, R.id.rv_reward, "1.0").findViewById(R.id.rl_waiting).getVisibility());
+    }
+
+    /** An older load that lands first leaves the newer one running; a config without its payout list keeps the options. */
+    @Test
+    public void loadsKeepTheNewestOptions() throws Exception {
+        MainActivity main = startAsGuest();
+        main.findViewById(R.id.rl_reward).performClick();
+        row(main, R.id.rv_reward, "1.0");
+        int asked = server.requests("yjpz").size();
+        EventBus.getDefault().post(GlobalParams.EVENTBUS_UP_DATA);
+        while (server.requests("yjpz").size() == asked) Thread.sleep(20);
+        Thread.sleep(300); // its answer waits on the main thread, which is not run meanwhile
+        JsonObject settings = settings();
+        settings.getAsJsonArray("jiatx").get(0).getAsJsonObject().getAsJsonArray("box3").get(1).getAsJsonObject().addProperty("sss", "200");
+        server.setAnswer("yjpz", StubServer.OK, settings);
+        EventBus.getDefault().post(GlobalParams.EVENTBUS_UP_DATA);
+        row(main, R.id.rv_reward, "2.0");
+
+        RecyclerView options = main.findViewById(R.id.rv_reward);
+        int count = options.getAdapter().getItemCount();
+        settings.getAsJsonArray("jiatx").get(0).getAsJsonObject().remove("box3");
+        server.setAnswer("yjpz", StubServer.OK, settings);
+        dragToRefresh(main.findViewById(R.id.reward_refresh));
+        assertEquals(count, options.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRecreatedViewGetsTheOptionsAgain() throws Exception {
+        MainActivity main = startAsGuest();
+        main.findViewById(R.id.rl_reward).performClick();
+        row(main, R.id.rv_reward, "1.0");
+        Fragment reward = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof RewardFragment).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(reward).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(reward).commitNow();
+        RecyclerView options = reward.requireView().findViewById(R.id.rv_reward);
+        idleUntil(() -> options.getAdapter() != null && options.getAdapter().getItemCount() > 0);
     }
 
     private <T> T post(String path, Object envelope, Class<T> type) {

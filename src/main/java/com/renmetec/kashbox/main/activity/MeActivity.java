@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.garrilio.accumulate.R;
@@ -87,7 +88,7 @@ public class MeActivity extends AppCompatActivity {
         if (!guest && !TextUtils.isEmpty(CacheUtil.INSTANCE.getUurl())) {
             Glide.with(this)
                     .load(CacheUtil.INSTANCE.getUurl())
-                    .apply(new RequestOptions().centerCrop().transform(new RoundedCorners(SizeUtils.dp2px(80))))
+                    .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(80))))
                     .into(ivUserLogo);
         } else {
             ivUserLogo.setImageResource(R.mipmap.ic_guest);

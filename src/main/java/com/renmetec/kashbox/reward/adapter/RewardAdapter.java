@@ -193,6 +193,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     case 1:
                     case 2:
                     case 3:
+                        ((RewardHolder) holder).rlSuccess.setVisibility(View.GONE);
                         ((RewardHolder) holder).rlWaiting.setVisibility(View.VISIBLE);
                         ((RewardHolder) holder).clExchangeItem.setOnClickListener(view -> {
                             ToastUtils.showShort(mContext.getString(R.string.submitted));
@@ -276,12 +277,12 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // 首次进入随机产生1000-1500人待审核
             GlobalParams.getInstance().saveCashOutPeople(position, IdiomaticUtil.randomNumber(1000, 1500));
         }
-        // 如果最终人数已产生，并且当前时间大于下次减少人数的时间戳，更新减少的时间
-        if (GlobalParams.getInstance().obtainCashOutFinalPeople(position) != 0 && System.currentTimeMillis() > GlobalParams.getInstance().obtainCashOutOutReduceTime(position)) {
+        // 如果最终人数未产生，并且当前时间大于下次减少人数的时间戳，更新减少的时间
+        if (GlobalParams.getInstance().obtainCashOutFinalPeople(position) == 0 && System.currentTimeMillis() > GlobalParams.getInstance().obtainCashOutOutReduceTime(position)) {
             // 再四小时后
             GlobalParams.getInstance().saveCashOutReduceTime(position, System.currentTimeMillis() + 14400000L);
-            // A reduction only happens when a final count is already stored and the stored reduce
-            // time has passed. The next one is then scheduled 14400000 ms (4 h) later.
+            // A reduction only happens while no final count is stored and the stored reduce time
+            // has passed. The next one is then scheduled 14400000 ms (4 h) later.
             int curReducePeople = GlobalParams.getInstance().obtainCashOutPeople(position) - IdiomaticUtil.randomNumber(100, 200);
             // A count that would drop below 50 is replaced by the final count, which is drawn once
             // between 50 and 100. For example, 180 minus 150 is 30, so the final count (say 72) is
@@ -418,8 +419,12 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().tx(), java_base64_json_string, Success.class, new ApiResultListener<Success>() {
             @Override
             public void onResponse(Success result) {
-                if (result.getKol() != null && result.getKol().equals(ApiHelper.INSTANCE.getKol())) {
-                    //请求成功
+                // Any other kol is a refused withdrawal: nothing is marked, deducted or recorded.
+                if (result.getKol() == null || !result.getKol().equals(ApiHelper.INSTANCE.getKol())) {
+                    if (listener != null) {
+                        listener.finish();
+                    }
+                    return;
                 }
                 // St "1" makes getItemViewType treat this option as under review from now on.
                 cashInfo.setSt("1");

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.garrilio.accumulate.R
@@ -50,8 +51,7 @@ class TokenRecordAdapter(var context: Context, var list: List<TokenRecord>) :
         if (tokenRecord.type==0){
             // centerCrop runs before RoundedCorners, so the corners are cut on the cropped bitmap.
             // The 16dp radius is converted to pixels for the current screen density.
-            val priority = RequestOptions().centerCrop()
-                .transform(RoundedCorners(SizeUtils.dp2px(16f))).priority(
+            val priority = RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(16f))).priority(
                     Priority.HIGH)
             Glide.with(context).load(tokenRecord.offerLogo).apply ( priority ).into(holder.ivLogo)
             holder.tvDate.setText(tokenRecord.dateTime)
@@ -59,21 +59,25 @@ class TokenRecordAdapter(var context: Context, var list: List<TokenRecord>) :
             holder.ivAddCost.setBackgroundResource(R.mipmap.ic_add_coins)
             holder.tvName.setText(tokenRecord.offerName)
         }else if (tokenRecord.type==1){
+            // A logo still loading for this holder's earlier row would land over the icon.
+            Glide.with(context).clear(holder.ivLogo)
             holder.ivLogo.setImageResource(R.mipmap.ic_w_gift)
             holder.tvDate.setText(tokenRecord.dateTime)
             holder.tvCoins.setText(tokenRecord.coins.toString())
             holder.ivAddCost.setBackgroundResource(R.mipmap.ic_add_coins)
             holder.tvName.setText(context.getString(R.string.newer_rewards))
         }else if (tokenRecord.type==2){
+            Glide.with(context).clear(holder.ivLogo)
             holder.ivLogo.setImageResource(R.mipmap.ic_default_cost)
             holder.tvDate.setText(tokenRecord.dateTime)
             holder.tvCoins.setText(tokenRecord.coins.toString())
             holder.ivAddCost.setBackgroundResource(R.mipmap.ic_cost_coins)
+            holder.tvName.setText(context.getString(R.string.withdraw_))
             // The amount is stored in hundredths of the currency unit
             if (GlobalParams.getInstance().obtainCountry()==GlobalParams.BaXi){
                 if (tokenRecord.jine!=null) {
                     // The stored value is divided by 100 as a Float, so 1050 shows as "R$10.5" and
-                    // 1000 as "R$10.0". The text is set only when jine is non-null.
+                    // 1000 as "R$10.0". The amount is added only when jine is non-null.
                     holder.tvName.setText(context.getString(R.string.withdraw_) + "R$" + tokenRecord.jine!!.toFloat()/100)
                 }
             }else if (GlobalParams.getInstance().obtainCountry()==GlobalParams.ELuoSi){

@@ -167,6 +167,8 @@ public class ChannelDialog extends Dialog{
     }
 
     private void cashOut(){
+        // A request still in flight is the one this tap would repeat.
+        if(mCashOutDisposable!=null && !mCashOutDisposable.isDisposed()) return;
         String account=etAccount.getText().toString();
         String tel=etTel.getText().toString();
         // Only the account is required. An empty phone number is saved and sent as "".
@@ -254,7 +256,7 @@ public class ChannelDialog extends Dialog{
         },throwable -> {
             // On error, the subscription is dropped and the dialog stays open, so the user can
             // submit again.
-            Log.e("ChannelDialog",throwable.getMessage());
+            Log.e("ChannelDialog",String.valueOf(throwable.getMessage()));
             dispose();
         });
     }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.garrilio.accumulate.R;
@@ -81,6 +82,7 @@ public class RewardFragment extends Fragment {
     private boolean isFirstOpen=true;
 
     private Disposable mRewardDisposable;
+    private int mRewardLoads;
 
     private LoadingDialog mDialog;
 
@@ -135,8 +137,7 @@ public class RewardFragment extends Fragment {
         // keeps its layout image.
         if (CacheUtil.INSTANCE.isGuest()==false && !TextUtils.isEmpty(CacheUtil.INSTANCE.getUurl())){
             RequestOptions options = new RequestOptions()
-                    .centerCrop()
-                    .transform(new RoundedCorners(SizeUtils.dp2px(80)))
+                    .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(80)))
                     .priority(Priority.HIGH);
             Glide.with(this)
                     .load(CacheUtil.INSTANCE.getUurl())
@@ -192,8 +193,7 @@ public class RewardFragment extends Fragment {
      */
     private void localLoadCornerImage(Context context, int resource, ImageView image, int corners) {
         RequestOptions options = new RequestOptions()
-                .centerCrop()
-                .transform(new RoundedCorners(SizeUtils.dp2px(corners)))
+                .transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(corners)))
                 .priority(Priority.HIGH);
         Glide.with(context)
                 .load(resource)
@@ -208,6 +208,7 @@ public class RewardFragment extends Fragment {
         }
         // The config request runs whatever the first response was. A failed user fetch still loads
         // the config, using the previously saved country.
+        final int load=++mRewardLoads;
         mRewardDisposable= RetrofitManager.getInstance()
         .yjyhd(new MParams().add("kow", GlobalParams.userAgent).add("oyq", Locale.getDefault().getLanguage()).getRequestBody())
         .flatMap(new Function<ResponseModel<UserInfo>, ObservableSource<ResponseModel<Configure>>>() {
@@ -250,7 +251,8 @@ public class RewardFragment extends Fragment {
                     // An entry with getSkey() "T" is added once for each local entry that has the
                     // same tid. For example, a tid listed twice in getCashInfos() appears twice,
                     // and one missing there is hidden.
-                    if(model.isSuccess() && model.getBox()!=null){
+                    // A config without its payout list keeps the options on screen.
+                    if(model.isSuccess() && model.getBox()!=null && model.getBox().getJiatx().get(0).getBox3()!=null){
                         mCashInfos.clear();
 
                         // entries keyed "T" are only shown when they are also in the local cash list
@@ -282,9 +284,9 @@ public class RewardFragment extends Fragment {
                         // Passes the unfiltered box3 list, not mCashInfos.
                         MainActivity.getInstance().updatePayoutInactiveAndQueue(model.getBox().getJiatx().get(0).getBox3());
                     }
-                    // Nulls the field once a load finishes, so the next requestData starts with a
-                    // fresh subscription.
-                    rewardDispose();
+                    // Nulls the field once the latest load finishes, so the next requestData starts
+                    // with a fresh subscription. An older load leaves a newer one running.
+                    if(load==mRewardLoads) rewardDispose();
         },throwable -> {
             if(refreshLayout!=null){
                 refreshLayout.finishRefresh();
@@ -298,8 +300,8 @@ public class RewardFragment extends Fragment {
                 mRewardBinding.rvReward.setVisibility(View.GONE);
                 mRewardBinding.rewardErrPage.getRoot().setVisibility(View.VISIBLE);
             }
-            Log.e(TAG,throwable.getMessage());
-            rewardDispose();
+            Log.e(TAG,String.valueOf(throwable.getMessage()));
+            if(load==mRewardLoads) rewardDispose();
         });
     }
 
@@ -327,6 +329,10 @@ public class RewardFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        rewardDispose();
+        // A new view gets its own adapter and first-open handling from the next load.
+        mAdapter=null;
+        isFirstOpen=true;
     }
 
     private void rewardDispose(){
