@@ -23,6 +23,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.RequestBody;
@@ -53,9 +54,9 @@ public class ApkInstallReceiver extends BroadcastReceiver {
                     if (TextUtils.isEmpty(GlobalParams.getInstance().obtainAppNextDistinguish()))
                         GlobalParams.getInstance().saveAppNextDistinguish(data.getJqdc());
                     else {
-                        // Ids are kept as one comma-joined string and the check is a substring
-                        // match, so with "ab,cd" stored, "b" counts as already present.
-                        if (!GlobalParams.getInstance().obtainAppNextDistinguish().contains(data.getJqdc())) {
+                        // Ids are kept as one comma-joined string and compared whole, so with
+                        // "ab,cd" stored, "b" is still added.
+                        if (!Arrays.asList(GlobalParams.getInstance().obtainAppNextDistinguish().split(",")).contains(data.getJqdc())) {
                             GlobalParams.getInstance().saveAppNextDistinguish(GlobalParams.getInstance().obtainAppNextDistinguish() + "," + data.getJqdc());
                         }
                     }
@@ -124,7 +125,7 @@ public class ApkInstallReceiver extends BroadcastReceiver {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     Log.d(TAG, result.getKol());
-                }, throwable -> Log.e(TAG, throwable.getMessage())));
+                }, throwable -> Log.e(TAG, String.valueOf(throwable.getMessage()))));
     }
 
     public void addDisposable(Disposable disposable) {
