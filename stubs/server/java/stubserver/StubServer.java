@@ -55,7 +55,7 @@ public class StubServer {
     private final List<JsonObject> events = new ArrayList<>();
     private final Map<String, JsonArray> customEvents = new HashMap<>(); // hkid -> xsa
     private final Map<String, List<JsonObject>> requests = new HashMap<>(); // legacy path -> bodies
-    private final Map<String, JsonObject> answers = new HashMap<>(); // path -> the answer it gets instead
+    private final Map<String, JsonObject> answers = new HashMap<>(); // path -> the kol and box it gets instead
 
     public static synchronized StubServer start() {
         // Another test JVM on this machine may still hold the port: wait for it, up to 15 minutes.
@@ -112,10 +112,10 @@ public class StubServer {
 
     /** From now on the path is answered with this kol and box (null: none) instead of its data. */
     public synchronized void setAnswer(String path, String kol, JsonElement box) {
-        JsonObject out = new JsonObject();
-        out.addProperty("kol", kol);
-        if (box != null) out.add("box", box);
-        answers.put(path, out);
+        JsonObject given = new JsonObject();
+        given.addProperty("kol", kol);
+        given.add("box", box);
+        answers.put(path, given);
     }
 
     /** Marks every withdrawal with this tid paid (status 4); false if none is known. */
@@ -179,7 +179,7 @@ public class StubServer {
             }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (answers.containsKey(path)) {
-                send(ex, "application/json; charset=utf-8", gson.toJson(answers.get(path)).getBytes(StandardCharsets.UTF_8));
+                answer(ex, answers.get(path).get("kol").getAsString(), answers.get(path).get("box"));
                 return;
             }
             JsonElement box;

@@ -124,10 +124,15 @@ public abstract class AppFixture {
         return found[0];
     }
 
+    /** A data file of the stub server, parsed. */
+    protected static com.google.gson.JsonElement stubData(String file) throws java.io.IOException {
+        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), file);
+        return com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(data));
+    }
+
     /** An offer of the stub server's data file, by its ked. */
     protected static com.google.gson.JsonObject stubOffer(String ked) throws java.io.IOException {
-        java.nio.file.Path data = java.nio.file.Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), "offers.json");
-        for (com.google.gson.JsonElement offer : com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(data)).getAsJsonArray()) {
+        for (com.google.gson.JsonElement offer : stubData("offers.json").getAsJsonArray()) {
             if (ked.equals(offer.getAsJsonObject().get("ked").getAsString())) return offer.getAsJsonObject();
         }
         throw new AssertionError("no offer " + ked);
@@ -141,6 +146,15 @@ public abstract class AppFixture {
             installApp(offer.get("pna").getAsString());
         }
         com.renmetec.kashbox.utils.FileUtil.saveObject(app, com.renmetec.kashbox.utils.FileUtil.installedOffer, list.toString());
+    }
+
+    /** The tab's fragment loses its view and gets a new one, as a pager does; returns the new view. */
+    public static View recreateView(MainActivity main, Class<? extends androidx.fragment.app.Fragment> tab) {
+        androidx.fragment.app.Fragment fragment = main.getSupportFragmentManager().getFragments().stream()
+                .filter(tab::isInstance).findFirst().get();
+        main.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        return fragment.requireView();
     }
 
     /** The row at a position of a list, scrolled into view. */

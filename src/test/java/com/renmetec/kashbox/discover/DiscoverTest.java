@@ -11,7 +11,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrilio.accumulate.R;
 import com.google.gson.JsonObject;
@@ -107,11 +106,7 @@ public class DiscoverTest extends AppFixture {
     public void aRecreatedViewGetsTheListAgain() throws Exception {
         MainActivity main = startAsGuest();
         idleUntil(() -> !rows(main.findViewById(R.id.rv_discover)).isEmpty());
-        Fragment discover = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DiscoverFragment).findFirst().get();
-        main.getSupportFragmentManager().beginTransaction().detach(discover).commitNow();
-        main.getSupportFragmentManager().beginTransaction().attach(discover).commitNow();
-        RecyclerView list = discover.requireView().findViewById(R.id.rv_discover);
+        RecyclerView list = recreateView(main, DiscoverFragment.class).findViewById(R.id.rv_discover);
         idleUntil(() -> !rows(list).isEmpty());
         assertEquals(PAGE_1, rows(list));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.garrilio.accumulate.R;
 import com.garrilio.accumulate.path.ApiClient;
@@ -23,16 +22,12 @@ import com.garrilio.accumulate.util.MethodUtil;
 import com.garrilio.accumulate.util.SpFileUtil;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renmetec.kashbox.AppFixture;
 import com.renmetec.kashbox.common.GlobalParams;
 import com.renmetec.kashbox.main.activity.MainActivity;
 import com.renmetec.kashbox.main.dialog.EditAccountAgainTips;
 import com.renmetec.kashbox.main.dialog.LoadingDialog;
 import com.renmetec.kashbox.reward.fragment.RewardFragment;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -55,11 +50,6 @@ public class RewardTest extends AppFixture {
         account.setChannelCode("PAYPAL");
         MethodUtil.INSTANCE.saveAccount(account);
         return main;
-    }
-
-    /** The stub server's settings, to be changed and answered instead. */
-    private static JsonObject settings() throws IOException {
-        return JsonParser.parseString(Files.readString(Paths.get(System.getProperty("stubserver.data", "stubs/server/data"), "settings.json"))).getAsJsonObject();
     }
 
     @Test
@@ -118,7 +108,7 @@ public class RewardTest extends AppFixture {
         EventBus.getDefault().post(GlobalParams.EVENTBUS_UP_DATA);
         while (server.requests("yjpz").size() == asked) Thread.sleep(20);
         Thread.sleep(300); // its answer waits on the main thread, which is not run meanwhile
-        JsonObject settings = settings();
+        JsonObject settings = stubData("settings.json").getAsJsonObject(); // to be changed and answered instead
         settings.getAsJsonArray("jiatx").get(0).getAsJsonObject().getAsJsonArray("box3").get(1).getAsJsonObject().addProperty("sss", "200");
         server.setAnswer("yjpz", StubServer.OK, settings);
         EventBus.getDefault().post(GlobalParams.EVENTBUS_UP_DATA);
@@ -137,11 +127,7 @@ public class RewardTest extends AppFixture {
         MainActivity main = startAsGuest();
         main.findViewById(R.id.rl_reward).performClick();
         row(main, R.id.rv_reward, "1.0");
-        Fragment reward = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof RewardFragment).findFirst().get();
-        main.getSupportFragmentManager().beginTransaction().detach(reward).commitNow();
-        main.getSupportFragmentManager().beginTransaction().attach(reward).commitNow();
-        RecyclerView options = reward.requireView().findViewById(R.id.rv_reward);
+        RecyclerView options = recreateView(main, RewardFragment.class).findViewById(R.id.rv_reward);
         idleUntil(() -> options.getAdapter() != null && options.getAdapter().getItemCount() > 0);
     }
 

@@ -101,20 +101,23 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // "2" in GlobalParams.emulator or GlobalParams.vpn, as set by getSetting, means the
-        // progress stays paused on an emulator or VPN device. Returning here keeps the pause in
-        // place when the user comes back to this screen.
-        if (GlobalParams.emulator.equals("2") && DeviceUtils.isEmulator()) {
-            return;
-        }
-
-        if (GlobalParams.vpn.equals("2") && DeviceInfoClient.currentDeviceInVPN()) {
+        // Returning here keeps the pause in place when the user comes back to this screen.
+        if (progressBlocked()) {
             return;
         }
         // This undoes the pause made when the privacy policy page was opened.
         if (animator != null) {
             animator.resume();
         }
+    }
+
+    /**
+     * "2" in GlobalParams.emulator or GlobalParams.vpn, as set by getSetting, means the progress
+     * stays paused on an emulator or VPN device.
+     */
+    private boolean progressBlocked() {
+        return (GlobalParams.emulator.equals("2") && DeviceUtils.isEmulator())
+                || (GlobalParams.vpn.equals("2") && DeviceInfoClient.currentDeviceInVPN());
     }
 
     GoogleSignInClient mGoogleSignInClient;
@@ -443,9 +446,8 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
         animator.start();
-        // Settings that arrived before this point could not pause an animator; onResume's rule
-        // keeps it paused on a blocked emulator or VPN device.
-        if ((GlobalParams.emulator.equals("2") && DeviceUtils.isEmulator()) || (GlobalParams.vpn.equals("2") && DeviceInfoClient.currentDeviceInVPN())) {
+        // Settings that arrived before this point could not pause an animator.
+        if (progressBlocked()) {
             animator.pause();
         }
         ApiHelper.INSTANCE.logEvent("view_startpage", new Bundle());
