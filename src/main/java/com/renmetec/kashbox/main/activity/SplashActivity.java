@@ -8,6 +8,7 @@ import android.app.usage.UsageStatsManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -242,7 +243,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         //隐私政策文字加下划线
-        mSplashBinding.splashPolicy.getPaint().setFlags(8);
+        mSplashBinding.splashPolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
         //获取userAgent
         GlobalParams.userAgent = System.getProperty("http.agent");
@@ -378,7 +379,7 @@ public class SplashActivity extends AppCompatActivity {
             NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
             boolean areNotificationsEnabled = notificationManagerCompat.areNotificationsEnabled();
             if (areNotificationsEnabled) {
-                hasPermission();
+                showLoginOrProgress();
             } else {
                 boolean permissionCheck = ContextCompat.checkSelfPermission(this,
                         Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_DENIED;
@@ -389,27 +390,27 @@ public class SplashActivity extends AppCompatActivity {
                 boolean isShow = permissionCheck && shouldShowRequestPermissionRationale;
 
                 if (isShow) {
-                    hasPermission();
+                    showLoginOrProgress();
                 } else {
                     // This must be registered before the activity reaches STARTED, or AndroidX
                     // throws. It holds here because the method is reached only from initView
-                    // inside onCreate. Granted or denied, the callback goes on to hasPermission,
-                    // so the splash flow continues either way.
+                    // inside onCreate. Granted or denied, the callback goes on to
+                    // showLoginOrProgress, so the splash flow continues either way.
                     ActivityResultLauncher<String> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActivityResultCallback<Boolean>() {
                         @Override
                         public void onActivityResult(Boolean isGranted) {
-                            hasPermission();
+                            showLoginOrProgress();
                         }
                     });
                     launcher.launch(Manifest.permission.POST_NOTIFICATIONS);
                 }
             }
         } else {
-            hasPermission();
+            showLoginOrProgress();
         }
     }
 
-    private void hasPermission() {
+    private void showLoginOrProgress() {
         // A Google account from an earlier sign-in skips the login choices and starts the progress
         // directly. Otherwise the login options are shown.
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
@@ -601,8 +602,8 @@ public class SplashActivity extends AppCompatActivity {
                                     IdiomaticUtil.cashList = configureModel.getBox().getJiatx().get(0).getBox3();
                                     //上报开关配置
                                     Gson gson = new Gson();
-                                    String water = gson.toJson(configureModel.getBox().getDk().getCupin5s());
-                                    splashBuryingPoint(new MParams().add("jc", "switch_suc").add("ca", water).getRequestBody());
+                                    String switchJson = gson.toJson(configureModel.getBox().getDk().getCupin5s());
+                                    splashBuryingPoint(new MParams().add("jc", "switch_suc").add("ca", switchJson).getRequestBody());
                                 } catch (Exception e) {
                                 }
                             }
