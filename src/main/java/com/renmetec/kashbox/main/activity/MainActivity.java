@@ -157,21 +157,21 @@ public class MainActivity extends AppCompatActivity {
     public void updatePayoutInactiveAndQueue(List<Configure.CashInfo> cashInfos) {
         // A null or empty list leaves both saved flags unchanged; txList still runs.
         if (cashInfos != null && cashInfos.size() > 0) {
-            List<Configure.CashInfo> cashInfos2 = CashOutUtil.INSTANCE.getCashInfos();
+            List<Configure.CashInfo> storedCashInfos = CashOutUtil.INSTANCE.getCashInfos();
 
             boolean isPayoutInactive = false;
             boolean isPayoutQueue = false;
             //更新兑现激活项
-            if (!cashInfos2.isEmpty()) {
+            if (!storedCashInfos.isEmpty()) {
                 for (Configure.CashInfo item : cashInfos) {
-                    for (Configure.CashInfo item2 : cashInfos2) {
+                    for (Configure.CashInfo storedItem : storedCashInfos) {
                         // Items are matched by tid; status comes from the stored item and the
                         // required install count from the incoming kk. Both go through
                         // Integer.parseInt, which throws on non-numeric text.
-                        if (item.getTid().equals(item2.getTid())) {
-                            CashOutUtil.INSTANCE.saveCashoutStatusById(this, item.getTid(), item2.getSt());
+                        if (item.getTid().equals(storedItem.getTid())) {
+                            CashOutUtil.INSTANCE.saveCashoutStatusById(this, item.getTid(), storedItem.getSt());
 
-                            int status = Integer.parseInt(item2.getSt());
+                            int status = Integer.parseInt(storedItem.getSt());
                             int needInstalledNumber = Integer.parseInt(item.getKk());
 
                             // For status 1-3, fewer installed offers than kk marks inactive,
@@ -225,8 +225,8 @@ public class MainActivity extends AppCompatActivity {
                             }
                             GlobalParams.installedApps = installedApps;
                             FileUtil.saveObject(MainActivity.this, FileUtil.installedOffer, GsonUtils.toJson(GlobalParams.getInstance().getInstalledApps()));
-                        }, Throwable -> {
-                            Log.e(TAG, String.valueOf(Throwable.getMessage()));
+                        }, throwable -> {
+                            Log.e(TAG, String.valueOf(throwable.getMessage()));
                         })
         );
 
@@ -245,8 +245,8 @@ public class MainActivity extends AppCompatActivity {
                             // moveOpenOffer checks against them.
                             GlobalParams.openedOffers = openedOffers;
                             openSucOfferDialog();
-                        }, Throwable -> {
-                            Log.e(TAG, String.valueOf(Throwable.getMessage()));
+                        }, throwable -> {
+                            Log.e(TAG, String.valueOf(throwable.getMessage()));
                         })
         );
 
