@@ -411,12 +411,12 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         yjBean.setEcjy(params.txsign(token, yjBean));
         tAccount.setYjbo(yjBean);
         Gson gson = new Gson();
-        String ghhjson = gson.toJson(tAccount); // json格式
+        String json = gson.toJson(tAccount); // json格式
         // getBytes() uses the platform default charset, which is UTF-8 on Android.
-        byte[] jsonBytes = ghhjson.getBytes(); // 将要请求java_json_bytes
-        String java_base64_json_string = ApiHelper.INSTANCE.jsonBase64(jsonBytes); // 组装后的final_base64_post_string
+        byte[] jsonBytes = json.getBytes(); // 将要请求java_json_bytes
+        String base64Json = ApiHelper.INSTANCE.jsonBase64(jsonBytes); // 组装后的final_base64_post_string
         // 提现post请求
-        ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().tx(), java_base64_json_string, Success.class, new ApiResultListener<Success>() {
+        ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().tx(), base64Json, Success.class, new ApiResultListener<Success>() {
             @Override
             public void onResponse(Success result) {
                 // Any other kol is a refused withdrawal: nothing is marked, deducted or recorded.
@@ -507,10 +507,10 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // filled.
         tokens.setYjbo(yjBean);
         Gson gson = new Gson();
-        String ghhjson = gson.toJson(tokens); // json格式
-        byte[] jsonBytes = ghhjson.getBytes(); // 将要请求java_json_bytes
-        String java_base64_json_string = ApiHelper.INSTANCE.jsonBase64(jsonBytes); // 组装后的final_base64_post_string
-        ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().token(), java_base64_json_string, TokenCallResult.class, new ApiResultListener<TokenCallResult>() {
+        String json = gson.toJson(tokens); // json格式
+        byte[] jsonBytes = json.getBytes(); // 将要请求java_json_bytes
+        String base64Json = ApiHelper.INSTANCE.jsonBase64(jsonBytes); // 组装后的final_base64_post_string
+        ApiClient.Companion.getInstance().post(PathMap.Companion.getInstance().token(), base64Json, TokenCallResult.class, new ApiResultListener<TokenCallResult>() {
             @Override
             public void onFailure(Throwable e) {
                 if (listener != null) {
