@@ -125,7 +125,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Configure.CashInfo cashInfo = mInfos.get(position);
         if (holder instanceof RewardHolder) {
             // sss is in hundredths, e.g. "150" shows as "1.5".
-            float cashPrice = (float) Float.parseFloat(cashInfo.getSss()) / 100;
+            float cashPrice = Float.parseFloat(cashInfo.getSss()) / 100;
             ((RewardHolder) holder).rewardCash.setText(cashPrice + "");
             // 显示金额单位
             if (GlobalParams.getInstance().obtainCountry().equals(GlobalParams.BaXi)) {
@@ -221,7 +221,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // 设置提现金额
             ((InstallUnlockHolder) holder).lockitemRewardCash.setText(CashOutUtil.INSTANCE.getCashNameByCountry(mContext, cashInfo));
             // This amount text replaces the name set just above.
-            float cashPrice = (float) Float.parseFloat(cashInfo.getSss()) / 100;
+            float cashPrice = Float.parseFloat(cashInfo.getSss()) / 100;
             ((InstallUnlockHolder) holder).lockitemRewardCash.setText(cashPrice + "");
             // 显示金额单位
             if (GlobalParams.getInstance().obtainCountry().equals(GlobalParams.BaXi)) {
@@ -433,7 +433,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 IdiomaticUtil.buryingPoint(new MParams().add("jc", "request_redeem")
                         .add("ca", GlobalParams.getInstance().obtainCountry())
                         .add("cb", MethodUtil.INSTANCE.getCurAcList().get(0).getChannelCode())
-                        .add("cc", ((float) Float.parseFloat(cashInfo.getSss()) / 100) + "")
+                        .add("cc", (Float.parseFloat(cashInfo.getSss()) / 100) + "")
                         .getRequestBody());
                 // A requirement of kk = 0 always takes the payout-queue branch. Otherwise the
                 // install count decides which flag is saved.
@@ -443,7 +443,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     IdiomaticUtil.buryingPoint(new MParams().add("jc", "inactive_redeem")
                             .add("ca", GlobalParams.getInstance().obtainCountry())
                             .add("cb", MethodUtil.INSTANCE.getCurAcList().get(0).getChannelCode())
-                            .add("cc", ((float) Float.parseFloat(cashInfo.getSss()) / 100) + "")
+                            .add("cc", (Float.parseFloat(cashInfo.getSss()) / 100) + "")
                             .getRequestBody());
                 } else {
                     // Exactly one of the two flags is set on each submission.
@@ -451,7 +451,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     IdiomaticUtil.buryingPoint(new MParams().add("jc", "review_redeem")
                             .add("ca", GlobalParams.getInstance().obtainCountry())
                             .add("cb", MethodUtil.INSTANCE.getCurAcList().get(0).getChannelCode())
-                            .add("cc", ((float) Float.parseFloat(cashInfo.getSss()) / 100) + "")
+                            .add("cc", (Float.parseFloat(cashInfo.getSss()) / 100) + "")
                             .getRequestBody());
                 }
                 // mContext is used here, while the request parameters were built with the
