@@ -161,9 +161,6 @@ public class RewardFragment extends Fragment {
         // chosen by country.
         if(!MethodUtil.INSTANCE.getCurAcList().isEmpty()){
             Account curAccount = MethodUtil.INSTANCE.getCurAcList().get(0);
-            RequestOptions options = new RequestOptions()
-                    .transform(new RoundedCorners(8))
-                    .fitCenter();
             if (GlobalParams.getInstance().obtainCountry().trim().equals(GlobalParams.BaXi)) {
                 localLoadCornerImage(getContext(),MethodUtil.INSTANCE.getBr_icons().get(curAccount.getIconPosition()),mRewardBinding.ivCurChannelIcon, 8);
             } else if (GlobalParams.getInstance().obtainCountry().equals(GlobalParams.ELuoSi)) {
@@ -227,8 +224,8 @@ public class RewardFragment extends Fragment {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(model -> {
                     try{
-                        Configure.CashOut mTxout= model.getBox().getJiatx().get(0);
-                        IdiomaticUtil.cashList = mTxout.getBox3();
+                        Configure.CashOut cashOut= model.getBox().getJiatx().get(0);
+                        IdiomaticUtil.cashList = cashOut.getBox3();
                     }catch (Exception e){
                         // keep the previous cash list when the config has none
                     }
@@ -257,11 +254,11 @@ public class RewardFragment extends Fragment {
 
                         // entries keyed "T" are only shown when they are also in the local cash list
                         List<Configure.CashInfo> cashList = model.getBox().getJiatx().get(0).getBox3();
-                        List<Configure.CashInfo> cash_llList = CashOutUtil.INSTANCE.getCashInfos();
+                        List<Configure.CashInfo> savedInfos = CashOutUtil.INSTANCE.getCashInfos();
                         for (Configure.CashInfo cashInfo : cashList) {
                             if (cashInfo.getSkey() != null && cashInfo.getSkey().equals("T")) {
-                                for (Configure.CashInfo cash_llInfo : cash_llList) {
-                                    if (cashInfo.getTid().equals(cash_llInfo.getTid())){
+                                for (Configure.CashInfo savedInfo : savedInfos) {
+                                    if (cashInfo.getTid().equals(savedInfo.getTid())){
                                         mCashInfos.add(cashInfo);
                                     }
                                 }
