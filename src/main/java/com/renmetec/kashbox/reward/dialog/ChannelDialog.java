@@ -111,11 +111,11 @@ public class ChannelDialog extends Dialog{
         cancel.setOnClickListener(view -> dismiss());
         submit.setOnClickListener(view -> cashOut());
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        final ChannelAdapter mAdapter=new ChannelAdapter(mContext);
-        rv.setAdapter(mAdapter);
+        final ChannelAdapter adapter=new ChannelAdapter(mContext);
+        rv.setAdapter(adapter);
         // Fills the fields for position 0 so they agree with the default mPosition before any tap.
         editStatus(0);
-        mAdapter.setOnItemClickListener(new ChannelAdapter.OnItemClick() {
+        adapter.setOnItemClickListener(new ChannelAdapter.OnItemClick() {
             @Override
             public void itemClick(int position) {
                 mPosition=position;
