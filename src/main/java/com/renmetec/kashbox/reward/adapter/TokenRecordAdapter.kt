@@ -51,9 +51,9 @@ class TokenRecordAdapter(var context: Context, var list: List<TokenRecord>) :
         if (tokenRecord.type==0){
             // centerCrop runs before RoundedCorners, so the corners are cut on the cropped bitmap.
             // The 16dp radius is converted to pixels for the current screen density.
-            val priority = RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(16f))).priority(
+            val options = RequestOptions().transform(CenterCrop(), RoundedCorners(SizeUtils.dp2px(16f))).priority(
                     Priority.HIGH)
-            Glide.with(context).load(tokenRecord.offerLogo).apply ( priority ).into(holder.ivLogo)
+            Glide.with(context).load(tokenRecord.offerLogo).apply ( options ).into(holder.ivLogo)
             holder.tvDate.setText(tokenRecord.dateTime)
             holder.tvCoins.setText(tokenRecord.coins.toString())
             holder.ivAddCost.setBackgroundResource(R.mipmap.ic_add_coins)
