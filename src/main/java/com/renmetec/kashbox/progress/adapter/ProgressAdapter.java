@@ -43,7 +43,7 @@ public class ProgressAdapter extends RecyclerView.Adapter<ProgressAdapter.Progre
     public void onBindViewHolder(ProgressHolder holder, int position) {
         // Rows come straight from the shared installed-apps list and must be OfferInfo.
         // getItemCount reads the same list, so it must not change without notifying the adapter.
-        OfferData.OfferInfo offerInfo = (OfferData.OfferInfo) GlobalParams.getInstance().getInstalledApps().get(position);
+        OfferData.OfferInfo offerInfo = GlobalParams.getInstance().getInstalledApps().get(position);
 
         ImageLoader.loadCircleImage(mContext, offerInfo.getLogo(), holder.offerIcon);
         holder.offerName.setText(offerInfo.getAname());
