@@ -529,8 +529,7 @@ public class ProgressFragment extends Fragment {
                 .subscribe(offerInfos -> {
                     List<OfferData.OfferInfo> installedList = new ArrayList<>();
                     for(OfferData.OfferInfo mInfo : offerInfos){
-                        boolean b = AppUtils.isAppInstalled(mInfo.getPna());
-                        if(b) installedList.add(mInfo);
+                        if(AppUtils.isAppInstalled(mInfo.getPna())) installedList.add(mInfo);
                     }
                     GlobalParams.getInstance().installedApps = installedList;
                     FileUtil.saveObject(getContext(), FileUtil.installedOffer, GsonUtils.toJson(GlobalParams.getInstance().getInstalledApps()));
