@@ -291,7 +291,7 @@ public class GlobalParams {
         put("cash_out_final_people_" + position, people);
     }
 
-    public long obtainCashOutOutReduceTime(int position) {
+    public long obtainCashOutReduceTime(int position) {
         return sp().getLong("cash_out_reduce_time_" + position, 0L);
     }
 

@@ -278,7 +278,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             GlobalParams.getInstance().saveCashOutPeople(position, IdiomaticUtil.randomNumber(1000, 1500));
         }
         // 如果最终人数未产生，并且当前时间大于下次减少人数的时间戳，更新减少的时间
-        if (GlobalParams.getInstance().obtainCashOutFinalPeople(position) == 0 && System.currentTimeMillis() > GlobalParams.getInstance().obtainCashOutOutReduceTime(position)) {
+        if (GlobalParams.getInstance().obtainCashOutFinalPeople(position) == 0 && System.currentTimeMillis() > GlobalParams.getInstance().obtainCashOutReduceTime(position)) {
             // 再四小时后
             GlobalParams.getInstance().saveCashOutReduceTime(position, System.currentTimeMillis() + 14400000L);
             // A reduction only happens while no final count is stored and the stored reduce time
