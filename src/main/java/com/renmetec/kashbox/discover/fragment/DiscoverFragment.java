@@ -101,7 +101,7 @@ public class DiscoverFragment extends Fragment {
     private View menuView;
     private String tenJinStatus;
     private int showCount = 0;
-    private LinearLayoutManager mLayoutParams;
+    private LinearLayoutManager mLayoutManager;
     private int minPosition;
     private int maxPosition;
     private int page = 1;
@@ -151,8 +151,8 @@ public class DiscoverFragment extends Fragment {
 
     private void initView() {
         EventBus.getDefault().register(this);
-        mLayoutParams = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
-        mDiscoverBinding.rvDiscover.setLayoutManager(mLayoutParams);
+        mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
+        mDiscoverBinding.rvDiscover.setLayoutManager(mLayoutManager);
         IdiomaticUtil.setUserGoldCoin(getContext(), mDiscoverBinding.discoverGold, mDiscoverBinding.discoverDivisor);
         mDiscoverBinding.mainRefresh.setEnableAutoLoadMore(false);
         mDiscoverBinding.mainRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -415,8 +415,8 @@ public class DiscoverFragment extends Fragment {
                                         mAdapter = new DiscoverAdapter(getContext(), mOfferInfos);
                                         mDiscoverBinding.rvDiscover.setAdapter(mAdapter);
                                     } else mAdapter.notifyDataSetChanged();
-                                    minPosition = mLayoutParams.findFirstVisibleItemPosition();
-                                    maxPosition = mLayoutParams.findLastVisibleItemPosition();
+                                    minPosition = mLayoutManager.findFirstVisibleItemPosition();
+                                    maxPosition = mLayoutManager.findLastVisibleItemPosition();
                                     // Reports the first three offers at most as viewed, with a
                                     // 1-based "ce" position. For example, 5 offers report indexes
                                     // 0..2 as ce 1..3, and 2 offers report 0..1.
@@ -510,8 +510,8 @@ public class DiscoverFragment extends Fragment {
                                 }
                             }
                             // 更新位移移动
-                            minPosition = mLayoutParams.findFirstVisibleItemPosition();
-                            maxPosition = mLayoutParams.findLastVisibleItemPosition();
+                            minPosition = mLayoutManager.findFirstVisibleItemPosition();
+                            maxPosition = mLayoutManager.findLastVisibleItemPosition();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -519,18 +519,18 @@ public class DiscoverFragment extends Fragment {
                 } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {// 用户拖动
                     // The NO_POSITION check stops -1 from being taken as a new minimum before
                     // items are laid out.
-                    if (mLayoutParams.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION && minPosition > mLayoutParams.findFirstVisibleItemPosition()) {
-                        minPosition = mLayoutParams.findFirstVisibleItemPosition();
+                    if (mLayoutManager.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION && minPosition > mLayoutManager.findFirstVisibleItemPosition()) {
+                        minPosition = mLayoutManager.findFirstVisibleItemPosition();
                     }
-                    if (mLayoutParams.findLastVisibleItemPosition() != RecyclerView.NO_POSITION && mLayoutParams.findLastVisibleItemPosition() > maxPosition) {
-                        maxPosition = mLayoutParams.findLastVisibleItemPosition();
+                    if (mLayoutManager.findLastVisibleItemPosition() != RecyclerView.NO_POSITION && mLayoutManager.findLastVisibleItemPosition() > maxPosition) {
+                        maxPosition = mLayoutManager.findLastVisibleItemPosition();
                     }
                 } else if (newState == RecyclerView.SCROLL_STATE_SETTLING) {// 动画惯性滚动
-                    if (mLayoutParams.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION && minPosition > mLayoutParams.findFirstVisibleItemPosition()) {
-                        minPosition = mLayoutParams.findFirstVisibleItemPosition();
+                    if (mLayoutManager.findFirstVisibleItemPosition() != RecyclerView.NO_POSITION && minPosition > mLayoutManager.findFirstVisibleItemPosition()) {
+                        minPosition = mLayoutManager.findFirstVisibleItemPosition();
                     }
-                    if (mLayoutParams.findLastVisibleItemPosition() != RecyclerView.NO_POSITION && mLayoutParams.findLastVisibleItemPosition() > maxPosition) {
-                        maxPosition = mLayoutParams.findLastVisibleItemPosition();
+                    if (mLayoutManager.findLastVisibleItemPosition() != RecyclerView.NO_POSITION && mLayoutManager.findLastVisibleItemPosition() > maxPosition) {
+                        maxPosition = mLayoutManager.findLastVisibleItemPosition();
                     }
                 }
             }
