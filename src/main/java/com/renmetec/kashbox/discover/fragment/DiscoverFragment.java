@@ -88,8 +88,8 @@ public class DiscoverFragment extends Fragment {
     private static final String TAG = "DiscoverFragment";
     private final List<OfferData.OfferInfo> mOfferInfos = new ArrayList<>();
     private final List<OfferData.OfferInfo> mInstalledOffers = new ArrayList<>();
-    private final List<OfferData.OfferInfo> mNewInstalledApps = new ArrayList<>();
-    private final List<String> mUnloadClickOffers = new ArrayList<>();
+    private final List<OfferData.OfferInfo> mUninstalledApps = new ArrayList<>();
+    private final List<String> mUninstalledClickOffers = new ArrayList<>();
     private DiscoverAdapter mAdapter;
     private Disposable mInstalledDisposable;
     private Disposable mOfferDisposable;
@@ -252,8 +252,8 @@ public class DiscoverFragment extends Fragment {
                                 // from the whole of mOfferInfos.
                                 if (page <= 1) mOfferInfos.clear();
                                 mInstalledOffers.clear();
-                                mNewInstalledApps.clear();
-                                mUnloadClickOffers.clear();
+                                mUninstalledApps.clear();
+                                mUninstalledClickOffers.clear();
                                 mOfferInfos.addAll(responseModel.getBox().getBox2());
                                 if (!showOffer) {
                                     showOffer = true;
@@ -291,15 +291,15 @@ public class DiscoverFragment extends Fragment {
                                                     // 存在
                                                         isExist = true;
                                                     if (!AppUtils.isAppInstalled(offerInfo.getPna())) {// 缓存在并且未安装，为卸载
-                                                        if (!mNewInstalledApps.contains(offerInfo))
-                                                            mNewInstalledApps.add(offerInfo);
-                                                        if (!mUnloadClickOffers.contains(offerInfo.getPna()))
-                                                            mUnloadClickOffers.add(offerInfo.getPna());
+                                                        if (!mUninstalledApps.contains(offerInfo))
+                                                            mUninstalledApps.add(offerInfo);
+                                                        if (!mUninstalledClickOffers.contains(offerInfo.getPna()))
+                                                            mUninstalledClickOffers.add(offerInfo.getPna());
                                                     }
                                                 }
-                                                if (mNewInstalledApps.size() > 0) {// 有卸载的APP，移除
-                                                    GlobalParams.getInstance().getInstalledApps().removeAll(mNewInstalledApps);
-                                                    GlobalParams.clickOffers.removeAll(mUnloadClickOffers);// 点击记录一并删除
+                                                if (mUninstalledApps.size() > 0) {// 有卸载的APP，移除
+                                                    GlobalParams.getInstance().getInstalledApps().removeAll(mUninstalledApps);
+                                                    GlobalParams.clickOffers.removeAll(mUninstalledClickOffers);// 点击记录一并删除
                                                     FileUtil.saveObject(getContext(), FileUtil.clickOffer, GsonUtils.toJson(GlobalParams.clickOffers));
                                                 }
                                                 // A record is added only when none exists for this
