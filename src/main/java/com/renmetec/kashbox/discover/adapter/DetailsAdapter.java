@@ -218,7 +218,6 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetailsH
             holder.details_opennum.setText(String.format("(%d/%s)", offerReward.getCurRewardNum(), offerReward.getBdzxx()));
         } else if (offerReward.getLpe().equals("3")) {
             //触发
-            GlobalParams.getInstance();
             boolean hasEvent = false;
             // The step is finished if any stored event has dx equal to this offer's ked and a
             // non-empty nam containing this step's eksj. The first match ends the loop.
