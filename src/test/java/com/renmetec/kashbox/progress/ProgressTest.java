@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.garrilio.accumulate.R;
 import com.garrilio.accumulate.path.bean.TokenRecord;
 import com.garrilio.accumulate.util.MethodUtil;
+import com.garrilio.accumulate.util.SpFileUtil;
 import com.google.gson.JsonObject;
 import com.renmetec.kashbox.AppFixture;
 import com.renmetec.kashbox.common.GlobalParams;
@@ -21,6 +22,7 @@ import com.renmetec.kashbox.main.dialog.ATBoxGuide;
 import com.renmetec.kashbox.main.dialog.RealGuide;
 import com.renmetec.kashbox.main.dialog.RewardDialog;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -30,6 +32,12 @@ import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder;
 /** Job 10: the Progress tab credits finished steps once. */
 public class ProgressTest extends AppFixture {
     private static final String PUZZLE = "org.stubapps.puzzle";
+
+    /** The newcomer gift (another job) was given before: on a slow machine its RewardDialog can come first. */
+    @Before
+    public void giftGivenBefore() {
+        SpFileUtil.INSTANCE.putBoolean(app, "newer_gift", true);
+    }
 
     @Test
     public void playTimeCreditsTheStepOnceThenTheGuidesLeadToTheBox() throws Exception {
